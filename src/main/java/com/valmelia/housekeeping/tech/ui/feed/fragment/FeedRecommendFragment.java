@@ -1,0 +1,120 @@
+package com.valmelia.housekeeping.tech.ui.feed.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.libs.framework.utils.AppToastHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.valmelia.housekeeping.tech.bean.CommunicationInfo;
+import com.valmelia.housekeeping.tech.bean.event.CommunicationEvent;
+import com.valmelia.housekeeping.tech.netUtil.MyObserver;
+import com.valmelia.housekeeping.tech.netUtil.netserver.StoreService;
+import com.valmelia.housekeeping.tech.ui.feed.activity.FeedDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Feed list whose category comes from the "id" argument. Coordinates are always sent as 0, 0.
+ */
+public class FeedRecommendFragment extends FeedBaseListFragment {
+
+    private List<CommunicationInfo> communicationInfoList = new ArrayList<>();
+    private int page = 1;
+    /**
+     * Category sent to the server. It stays 0 when no arguments or no "id" key were given.
+     */
+    private int id;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+    @Override public void setArguments(Bundle args) {
+        super.setArguments(args);
+        // getInt returns 0 when the key is missing.
+        if (args != null){
+            id = args.getInt("id");
+        }
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                freshData();
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                freshData();
+            }
+        });
+        mBaseAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FeedDetailActivity.show(mActivity,communicationInfoList.get(position).id);
+            }
+        });
+        // The first load comes last, after the refresh, load-more and click listeners are in
+        // place.
+        getData(null);
+    }
+
+
+    /**
+     * Any posted CommunicationEvent reloads page 1. The event is unused, so initView passes null.
+     */
+    @Subscribe
+    public void getData(CommunicationEvent event) {
+        page = 1;
+        freshData();
+    }
+
+
+    private void freshData() {
+        // The int id goes out as a string in the same parameter that the other feeds fill with
+        // "-1" or "-2".
+        StoreService.communicationPage(id+"", 0, 0, page, new MyObserver<String>(getActivity(), true) {
+            @Override protected void onHandleError(String msg) {
+                super.onHandleError(msg);
+                AppToastHelper.show(msg);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+            }
+
+
+            @Override protected void onHandleSuccess(String content) {
+                super.onHandleSuccess(content);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                // Page 1 replaces the list and later pages append to it.
+                if (page == 1) {
+                    communicationInfoList.clear();
+                }
+                communicationInfoList.addAll(JSON.parseArray(content, CommunicationInfo.class));
+                mBaseAdapter.setNewData(communicationInfoList);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.valmelia.housekeeping.tech.ui.service.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valmelia.housekeeping.tech.App;
+import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.bean.UserService;
+import com.valmelia.housekeeping.tech.utils.GlideUtil;
+
+public class ServiceListAdapter extends BaseQuickAdapter<UserService, BaseViewHolder> {
+
+    public ServiceListAdapter() {
+        super(R.layout.service_item_view);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, UserService orderItemEntity) {
+        baseViewHolder.setText(R.id.tv_name, orderItemEntity.serviceName);
+        // Uses the application context for the image load rather than the item view's.
+        GlideUtil.loadNetImage(App.ctx, orderItemEntity.image, (ImageView) baseViewHolder.getView(R.id.iv_logo));
+        // Price text is salePrice followed directly by unitTypeName, with no separator.
+        baseViewHolder.setText(R.id.tv_price, orderItemEntity.salePrice + orderItemEntity.unitTypeName);
+    }
+}

@@ -1,0 +1,388 @@
+package com.valmelia.housekeeping.tech.ui.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.libs.framework.I.SimpleTextListener;
+import com.libs.framework.utils.AppToastHelper;
+import com.valmelia.housekeeping.tech.App;
+import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.base.BaseActivity;
+import com.valmelia.housekeeping.tech.bean.Skill;
+import com.valmelia.housekeeping.tech.bean.UserInfo;
+import com.valmelia.housekeeping.tech.bean.event.AuthInfo;
+import com.valmelia.housekeeping.tech.bean.event.UserInfoChangeEvent;
+import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
+import com.valmelia.housekeeping.tech.databinding.UserModifyActivityBinding;
+import com.valmelia.housekeeping.tech.netUtil.MyObserver;
+import com.valmelia.housekeeping.tech.netUtil.netserver.StoreService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Edits the technician's authentication profile: identity, work avatar, qualification images,
+ * skills and introduction. Each section opens a sub-screen for a result. The save button uploads
+ * local images first, then submits everything in one call.
+ */
+public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> {
+
+
+    /**
+     * Starts without a "state" extra, so state stays -1. Saved data is not loaded and the skill
+     * row does nothing.
+     */
+    public static void show(Context context) {
+        Intent intent = new Intent(context, UserModifyActivity.class);
+        context.startActivity(intent);
+    }
+    private int state;
+    private AuthInfo authInfo;
+    private String imgFrontPath;
+
+    private String imgBackPath;
+
+    private String name;
+
+    private String ID;
+    private String imgPath1;
+
+    private String imgPath2;
+
+    private String imgPath3;
+
+    private String headImg;
+
+    private String skillTags;
+
+    private UserInfo userInfo;
+    /**
+     * Request codes for the sub-screens; onActivityResult routes each returned result by these
+     * values.
+     */
+    private static final int SDCRAD_REQ = 100;
+    private static final int SDCRAD_REQ1 = 101;
+    private static final int SDCRAD_REQ2 = 102;
+    private static final int SDCRAD_REQ3 = 103;
+    private static final int SDCRAD_REQ4 = 104;
+
+    @Override
+    protected void initTitleBar(AppBaseTitleWhiteLayoutBinding bar) {
+        super.initTitleBar(binding.bar);
+
+    }
+
+    private List<String> files = new ArrayList<>();
+    @Override
+    protected void initView() {
+        super.initView();
+        // This is -1 when the caller passes no "state". Any other value loads the saved data, and
+        // 1 also makes the screen read-only.
+        state=getIntent().getIntExtra("state",-1);
+        // 多行编辑，设置文本变化监听
+        binding.etIntroduce.addTextChangedListener(new SimpleTextListener() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Only updates the counter label; for example, 57 characters shows "57/200".
+                binding.tvTextCount.setText(s.length() + "/200");
+            }
+        });
+
+        // 实名认证
+        binding.settingIdentityVerify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mIntent = new Intent(getApplicationContext(), UserModifyIdentityActivity.class);
+                mIntent.putExtra("imgFrontPath", imgFrontPath);
+                mIntent.putExtra("imgBackPath", imgBackPath);
+                mIntent.putExtra("name", name);
+                mIntent.putExtra("ID", ID);
+                mIntent.putExtra("state", state);
+                // The current values are passed in so the sub-screen can show them and stay
+                // read-only when state is 1.
+                startActivityForResult(mIntent, SDCRAD_REQ);
+            }
+        });
+        // 设置工装头像
+        binding.settingWorkAvatar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mIntent = new Intent(getApplicationContext(), UserModifyWorkAvatarActivity.class);
+                mIntent.putExtra("headImg", headImg);
+                mIntent.putExtra("state", state);
+                startActivityForResult(mIntent, SDCRAD_REQ1);
+            }
+        });
+
+        // 上传资质
+        binding.settingQualify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mIntent = new Intent(getApplicationContext(), UserModifyQualifyActivity.class);
+                mIntent.putExtra("imgPath1", imgPath1);
+                mIntent.putExtra("imgPath2", imgPath2);
+                mIntent.putExtra("imgPath3", imgPath3);
+                mIntent.putExtra("state", state);
+                startActivityForResult(mIntent, SDCRAD_REQ2);
+            }
+        });
+
+
+        // 提供服务
+        binding.settingSkill.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Skill picking is only offered once a state was supplied.
+                if (-1 != state) {
+                    Intent mIntent = new Intent(getApplicationContext(), UserModifySkillActivity.class);
+                    startActivityForResult(mIntent, SDCRAD_REQ3);
+                }
+            }
+        });
+
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the front card image, avatar and first qualification image are required.
+                // The other slots go into the list as they are.
+                if (TextUtils.isEmpty(imgFrontPath)) {
+                    AppToastHelper.show("请添加实名认证信息");
+                    return;
+                }
+                if (TextUtils.isEmpty(headImg)) {
+                    AppToastHelper.show("请添加工装头像");
+                    return;
+                }
+                if (TextUtils.isEmpty(imgPath1)) {
+                    AppToastHelper.show("请添加资质信息");
+                    return;
+                }
+
+                // The order is fixed because uploadData reads index 0 as front, 1 as back, 2 to 4
+                // as qualification images and 5 as avatar. Clearing first keeps a repeated tap
+                // from growing the list.
+                files.clear();
+                files.add(imgFrontPath);
+                files.add(imgBackPath);
+                files.add(imgPath1);
+                files.add(imgPath2);
+                files.add(imgPath3);
+                files.add(headImg);
+                uploadFile(files);
+
+            }
+        });
+        if (App.getUserInfo() != null) {
+            userInfo = App.getUserInfo();
+            binding.settingModifyMobile.setContent(userInfo.phone);
+        }
+        if (-1 != state) {
+            getInfo();
+            if (1 == state) {
+                binding.tvSave.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    private void getInfo() {
+        StoreService.authenticationInfo(new MyObserver<String>(this, true) {
+            @Override
+            protected void onHandleError(String errorStr) {
+                super.onHandleError(errorStr);
+                AppToastHelper.show(errorStr);
+            }
+
+            @Override
+            protected void onHandleSuccess(String result) {
+                super.onHandleSuccess(result);
+                // The server values overwrite all fields, including any image already picked here.
+                authInfo = JSON.parseObject(result, AuthInfo.class);
+                setData();
+            }
+        });
+    }
+    private void setData() {
+        imgFrontPath = authInfo.idAImage;
+        imgBackPath = authInfo.idBImage;
+        imgPath1 = authInfo.jobImage;
+        imgPath2 = authInfo.healthImage;
+        imgPath3 = authInfo.credentialsImages;
+        headImg = authInfo.avatarImage;
+        name = authInfo.realName;
+        ID = authInfo.idNumber;
+
+        skillTags = authInfo.skillTags;
+        // Read-only mode locks the introduction as well.
+        if (1 == state) {
+            binding.etIntroduce.setEnabled(false);
+        }
+        binding.etIntroduce.setText(authInfo.description);
+        binding.settingIdentityVerify.setSubTitle(getString(R.string.selectOk));
+        binding.settingIdentityVerify.setSubTitleColor(Color.parseColor("#66bb66"));
+
+        binding.settingWorkAvatar.setSubTitle(getString(R.string.selectOk));
+        binding.settingWorkAvatar.setSubTitleColor(Color.parseColor("#66bb66"));
+
+        binding.settingQualify.setSubTitle(getString(R.string.selectOk));
+        binding.settingQualify.setSubTitleColor(Color.parseColor("#66bb66"));
+
+        binding.settingSkill.setContent(skillTags);
+    }
+
+    // Uploads every local path; once all entries are remote URLs the form is submitted
+    private void uploadFile(List<String> files) {
+        // Each local path starts its own upload, and the replies can arrive in any order. Every
+        // success writes its URL into the same index and rechecks the whole list, so only the last
+        // one to finish submits. If any upload fails, its local path stays in the list and nothing
+        // is submitted.
+        for (int i = 0; i < files.size(); i++) {
+            String path = files.get(i);
+            // When nothing needs uploading, for example when all six values came from the server,
+            // the form is submitted on the first pass and the loop ends.
+            if (isAllHttp(files)) {
+                uploadData();
+                return;
+            } else {
+                if (!path.startsWith("http")) {
+                    // The callback needs its own copy of the index to know which slot to replace.
+                    int finalI = i;
+                    StoreService.uploadImg(path, new MyObserver<String>(this, true) {
+                        @Override
+                        protected void onHandleError(String errorStr) {
+                            super.onHandleError(errorStr);
+                            AppToastHelper.show(errorStr);
+                        }
+
+                        @Override
+                        protected void onHandleSuccess(String result) {
+                            super.onHandleSuccess(result);
+                            // The response is read as a JSON object with a "url" field.
+                            String data = JSON.parseObject(result).getString("url");
+                            files.set(finalI, data);
+                            if (isAllHttp(files)) {
+                                uploadData();
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    private void uploadData() {
+
+        // Skill names are sent as one comma-joined string; for example, "A", "B", "C" gives
+        // "A,B,C". Only skills picked on this screen are used here, not the loaded skillTags.
+        StringBuilder skills1 = new StringBuilder(skills.get(0).name);
+
+
+        for (int i = 1; i < skills.size(); i++) {
+            skills1.append(",");
+            skills1.append(skills.get(i).name);
+        }
+        StoreService.authentication(
+                files.get(0),
+                files.get(1),
+                name,
+                ID,
+                files.get(5),
+                files.get(2),
+                files.get(3),
+                files.get(4),
+                skills1.toString(),
+                binding.etIntroduce.getText().toString(),
+                new MyObserver<String>(this, true) {
+                    @Override
+                    protected void onHandleError(String errorStr) {
+                        super.onHandleError(errorStr);
+                        AppToastHelper.show(errorStr);
+                    }
+
+                    @Override
+                    protected void onHandleSuccess(String result) {
+                        super.onHandleSuccess(result);
+                        // Listeners for profile changes are notified before this screen closes.
+                        EventBus.getDefault().post(new UserInfoChangeEvent());
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * A value counts as uploaded when it starts with "http", which also matches "https".
+     */
+    private boolean isAllHttp(List<String> files) {
+        boolean isAllHttp = true;
+        for (String path : files) {
+            if (!path.startsWith("http")) {
+                isAllHttp = false;
+                break;
+            }
+        }
+        return isAllHttp;
+    }
+
+    private void changeState() {
+    }
+
+    private List<Skill> skills = new ArrayList<>();
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled sub-screen leaves the current values unchanged.
+        if (Activity.RESULT_OK != resultCode) {
+            return;
+        }
+        switch (requestCode) {
+            case SDCRAD_REQ:
+                // These keys must match the ones UserModifyIdentityActivity puts in its result.
+                imgBackPath = data.getStringExtra("back");
+                imgFrontPath = data.getStringExtra("front");
+                name = data.getStringExtra("name");
+                ID = data.getStringExtra("id");
+                binding.settingIdentityVerify.setSubTitle(getString(R.string.selectOk));
+                binding.settingIdentityVerify.setSubTitleColor(Color.parseColor("#66bb66"));
+                break;
+            case SDCRAD_REQ1:
+                headImg = data.getStringExtra("headImg");
+                binding.settingWorkAvatar.setSubTitle(getString(R.string.selectOk));
+                binding.settingWorkAvatar.setSubTitleColor(Color.parseColor("#66bb66"));
+                break;
+            case SDCRAD_REQ2:
+                imgPath1 = data.getStringExtra("imgPath1");
+                imgPath2 = data.getStringExtra("imgPath2");
+                imgPath3 = data.getStringExtra("imgPath3");
+                binding.settingQualify.setSubTitle(getString(R.string.selectOk));
+                binding.settingQualify.setSubTitleColor(Color.parseColor("#66bb66"));
+                break;
+            case SDCRAD_REQ3:
+                // The new selection replaces the old one instead of adding to it.
+                skills.clear();
+                List<Skill> skills1 = JSON.parseArray(data.getStringExtra("skills"), Skill.class);
+                skills.addAll(skills1);
+                binding.settingSkill.setSubTitle(getString(R.string.selectOk));
+                binding.settingSkill.setSubTitleColor(Color.parseColor("#66bb66"));
+                // This uses the same comma join as uploadData. The result is shown in the row and
+                // kept in skillTags.
+                StringBuilder skills2 = new StringBuilder(skills.get(0).name);
+                for (int i = 1; i < skills.size(); i++) {
+                    skills2.append(",");
+                    skills2.append(skills.get(i).name);
+                }
+                skillTags = skills2.toString();
+                binding.settingSkill.setContent(skillTags);
+                break;
+        }
+
+    }
+
+}

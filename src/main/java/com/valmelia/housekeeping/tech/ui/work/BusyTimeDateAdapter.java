@@ -1,0 +1,41 @@
+package com.valmelia.housekeeping.tech.ui.work;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valmelia.housekeeping.tech.R;
+
+/**
+ * Single-choice row of dates; the first item starts selected.
+ */
+public class BusyTimeDateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private int mSelectedIndex = 0;
+
+    public BusyTimeDateAdapter() {
+        super(R.layout.busy_time_date_item_view);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        boolean mSelected = mSelectedIndex == helper.getAdapterPosition();
+
+        helper.setTextColor(R.id.tv_date, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        helper.setTextColor(R.id.tv_week_date, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        // setGone hides the view when the flag is true, so these two views show only on unselected
+        // items.
+        helper.setGone(R.id.iv_busy, mSelected);
+        helper.setGone(R.id.view_selected, mSelected);
+
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Position is read at click time; redrawing every row clears the old highlight.
+                mSelectedIndex = helper.getAdapterPosition();
+                notifyDataSetChanged();
+            }
+        });
+    }
+}
