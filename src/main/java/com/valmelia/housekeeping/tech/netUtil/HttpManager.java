@@ -14,7 +14,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class HttpManager {
     private static final int DEFAULT_TIMEOUT = 15;
-    private static String baseUrl = "http://api.service-app.example/work-api/";
+    private static String baseUrl = System.getProperty("api.base.url", "http://api.service-app.example/work-api/");
     private static HttpManager httpManager = null;
     private Retrofit retrofit;
 

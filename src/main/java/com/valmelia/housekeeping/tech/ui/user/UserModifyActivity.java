@@ -279,15 +279,8 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
 
     private void uploadData() {
 
-        // Skill names are sent as one comma-joined string; for example, "A", "B", "C" gives
-        // "A,B,C". Only skills picked on this screen are used here, not the loaded skillTags.
-        StringBuilder skills1 = new StringBuilder(skills.get(0).name);
-
-
-        for (int i = 1; i < skills.size(); i++) {
-            skills1.append(",");
-            skills1.append(skills.get(i).name);
-        }
+        // Skill names are sent as one comma-joined string (skillTags): the loaded ones, or those
+        // picked on this screen, joined in onActivityResult.
         StoreService.authentication(
                 files.get(0),
                 files.get(1),
@@ -297,7 +290,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
                 files.get(2),
                 files.get(3),
                 files.get(4),
-                skills1.toString(),
+                skillTags,
                 binding.etIntroduce.getText().toString(),
                 new MyObserver<String>(this, true) {
                     @Override
@@ -371,8 +364,8 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
                 skills.addAll(skills1);
                 binding.settingSkill.setSubTitle(getString(R.string.selectOk));
                 binding.settingSkill.setSubTitleColor(Color.parseColor("#66bb66"));
-                // This uses the same comma join as uploadData. The result is shown in the row and
-                // kept in skillTags.
+                // Skill names joined by commas, for example "A", "B" gives "A,B". The result is
+                // shown in the row and kept in skillTags, which uploadData sends.
                 StringBuilder skills2 = new StringBuilder(skills.get(0).name);
                 for (int i = 1; i < skills.size(); i++) {
                     skills2.append(",");

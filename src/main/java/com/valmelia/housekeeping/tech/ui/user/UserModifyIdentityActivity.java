@@ -82,13 +82,13 @@ public class UserModifyIdentityActivity extends BaseActivity<UserModifyIdActivit
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The images are only checked for null, but the name and ID must also be
-                // non-empty.
-                if (null == imgFrontPath) {
+                // Both images, the name and the ID must be non-empty (a technician who never
+                // submitted gets empty strings from the server, not null).
+                if (TextUtils.isEmpty(imgFrontPath)) {
                     AppToastHelper.show(R.string.pleaseEnterFrontCard);
                     return;
                 }
-                if (null == imgBackPath) {
+                if (TextUtils.isEmpty(imgBackPath)) {
                     AppToastHelper.show(R.string.pleaseEnterBackCard);
                     return;
                 }

@@ -20,8 +20,8 @@ import com.valmelia.housekeeping.tech.widget.GlideEngine;
 import java.util.ArrayList;
 
 /**
- * Lets the user pick three qualification images (work, health, other) and returns their local file
- * paths to the caller.
+ * Shows the three qualification images (work, health, other) passed in, lets the user pick new ones
+ * and returns the paths to the caller.
  */
 public class UserModifyQualifyActivity extends BaseActivity<UserModifyQualifyActivityBinding> {
 
@@ -39,6 +39,13 @@ public class UserModifyQualifyActivity extends BaseActivity<UserModifyQualifyAct
     @Override
     protected void initView() {
         super.initView();
+        // The form passes the current images, so a saved set shows and can be submitted again.
+        imgPath1 = getIntent().getStringExtra("imgPath1");
+        imgPath2 = getIntent().getStringExtra("imgPath2");
+        imgPath3 = getIntent().getStringExtra("imgPath3");
+        if (!TextUtils.isEmpty(imgPath1)) GlideUtil.loadNetImage(this, imgPath1, binding.ivWorkQualify);
+        if (!TextUtils.isEmpty(imgPath2)) GlideUtil.loadNetImage(this, imgPath2, binding.ivHealthQualify);
+        if (!TextUtils.isEmpty(imgPath3)) GlideUtil.loadNetImage(this, imgPath3, binding.ivOtherQualify);
         binding.bar.tvRightTitle.setText(R.string.submit);
         binding.bar.tvRightTitle.setVisibility(View.VISIBLE);
         // All three images are required. The checks run in slot order, so the toast names the

@@ -1,0 +1,10 @@
+package com.libs.permission.request;
+
+/**
+ * The outcome of a permission request.
+ */
+public interface Action {
+    void onSuccess();
+
+    void onCancel();
+}

@@ -1,0 +1,37 @@
+package com.valmelia.housekeeping.tech.widget.roundview.helper;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Gives its view a rounded background: the colour of the view's android:background and the corner
+ * radius of its android:radius attribute.
+ */
+public class RoundBaseHelper {
+
+    private final View mView;
+    private int mBackgroundColor;
+    private final int mCornerRadius;
+
+    public RoundBaseHelper(View view, Context context, AttributeSet attrs) {
+        mView = view;
+        if (view.getBackground() instanceof ColorDrawable) {
+            mBackgroundColor = ((ColorDrawable) view.getBackground()).getColor();
+        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.radius});
+        mCornerRadius = a.getDimensionPixelSize(0, 0);
+        a.recycle();
+        apply();
+    }
+
+    private void apply() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(mBackgroundColor);
+        drawable.setCornerRadius(mCornerRadius);
+        mView.setBackground(drawable);
+    }
+}

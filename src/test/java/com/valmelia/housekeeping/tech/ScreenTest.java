@@ -1,0 +1,76 @@
+package com.valmelia.housekeeping.tech;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.valmelia.housekeeping.tech.bean.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the screen tests: a fresh server stand-in per test on one port (HttpManager keeps the
+ * base URL of its first use), the app's session caches cleared, and a wait that lets the main
+ * looper run until the answer shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    private static int port;
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+        }
+        server = new StubServer().start(port);
+        System.setProperty("api.base.url", server.url());
+        for (String name : new String[]{"userInfo", "token", "userid"}) {
+            Field field = App.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Stores the session of a seeded technician as the log-in screen does after a log-in. */
+    protected UserInfo session(int techId) {
+        UserInfo info = JSON.parseObject(server.tech(techId).toJSONString(), UserInfo.class);
+        App.setUserInfo(info);
+        App.setUserid(info.id + "");
+        App.setToken(info.token);
+        return info;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,109 @@
+package com.valmelia.housekeeping.tech.user;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmelia.housekeeping.tech.App;
+import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.ScreenTest;
+import com.valmelia.housekeeping.tech.ui.main.MainActivity;
+import com.valmelia.housekeeping.tech.ui.main.MainBusyTimeFragment;
+import com.valmelia.housekeeping.tech.ui.main.MainFeedFragment;
+import com.valmelia.housekeeping.tech.ui.main.MainMessageFragment;
+import com.valmelia.housekeeping.tech.ui.main.MainMineFragment;
+import com.valmelia.housekeeping.tech.ui.main.MainOrderFragment;
+import com.valmelia.housekeeping.tech.ui.user.UserLoginActivity;
+import com.valmelia.housekeeping.tech.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginTest extends ScreenTest {
+    private UserLoginActivity open() {
+        return Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+    }
+
+    private static String text(UserLoginActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void logsInBySmsCode() throws Exception {
+        UserLoginActivity login = open();
+        login.binding.etMobile.setText("13912345678");
+        login.binding.tvGetCode.performClick();
+        waitFor(() -> text(login, R.id.tv_get_code).endsWith("s"));
+        login.binding.etSmsCode.setText(server.lastCode("13912345678"));
+        login.binding.ivProtocolCheck.performClick();
+        login.binding.tvLogin.performClick();
+        waitFor(login::isFinishing);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String id = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "userid");
+        assertEquals(server.tech(Integer.parseInt(id)).getString("token"), PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
+        assertEquals("13912345678", App.getUserInfo().phone);
+    }
+
+    @Test
+    public void storedTokenOpensMainScreen() throws Exception {
+        session(1);
+        UserLoginActivity login = open();
+        waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusesWrongInput() throws Exception {
+        UserLoginActivity login = open();
+        login.binding.etMobile.setText("");
+        login.binding.tvLogin.performClick();
+        assertEquals(login.binding.etMobile.getHint().toString(), toast());
+        login.binding.etMobile.setText("1391234");
+        login.binding.tvGetCode.performClick();
+        assertEquals(login.getString(R.string.enterRightPhone), toast());
+        login.binding.etMobile.setText("13912345678");
+        login.binding.etSmsCode.setText("000000");
+        login.binding.tvLogin.performClick();
+        assertEquals(login.getString(R.string.ProtocolAgreeString), toast());
+
+        login.binding.ivProtocolCheck.performClick();
+        login.binding.tvLogin.performClick();
+        waitFor(() -> !login.getString(R.string.ProtocolAgreeString).equals(toast()));
+        assertTrue(toast(), toast().contains("验证码"));
+        assertTrue(!login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainScreenTabsOpenTheirFragments() throws Exception {
+        session(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Class<?>[] tabs = {MainOrderFragment.class, MainBusyTimeFragment.class, MainMessageFragment.class,
+                MainFeedFragment.class, MainMineFragment.class};
+        assertEquals(tabs[0], shown(main).getClass());
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            main.binding.mainNavigateTabbar.getChildAt(i).performClick();
+            assertEquals(tabs[i], shown(main).getClass());
+        }
+    }
+
+    private static Fragment shown(FragmentActivity activity) throws Exception {
+        waitFor(() -> true);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getId() == R.id.main_container) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+}

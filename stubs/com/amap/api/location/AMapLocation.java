@@ -1,0 +1,21 @@
+// Stand-in for AMap's AMapLocation (location SDK not served here): only what the app calls.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+
+    private String city;
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+}

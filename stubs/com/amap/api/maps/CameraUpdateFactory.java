@@ -1,0 +1,18 @@
+// Stand-in for AMap's CameraUpdateFactory (map renderer not served here): only what the app calls.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, zoom);
+    }
+
+    public static CameraUpdate changeLatLng(LatLng target) {
+        return new CameraUpdate(target, null);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AMap's LatLng (map SDK not served here): only what the app calls.
+package com.amap.api.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
