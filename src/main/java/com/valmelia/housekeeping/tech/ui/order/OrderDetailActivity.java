@@ -114,7 +114,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
-                AppToastHelper.show("接单成功");
                 EventBus.getDefault().post( new OrderChangeInfo());
             }
         });
@@ -135,6 +134,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
+                AppToastHelper.show("接单成功");
                 EventBus.getDefault().post( new OrderChangeInfo());
 
             }
