@@ -68,7 +68,9 @@ public class UserSettingModifyMobileActivity extends BaseActivity<UserSettingMod
 
                 if (TextUtils.isEmpty(binding.etSmsCode.getText().toString())) {
                     AppToastHelper.show(binding.etSmsCode.getHint().toString());
+                    return;
                 }
+                updateMobile();
             }
         });
 
@@ -105,7 +107,7 @@ public class UserSettingModifyMobileActivity extends BaseActivity<UserSettingMod
      * 修改手机号
      */
     private void updateMobile() {
-        StoreService.updateMobile(binding.etMobile.getText().toString(), binding.etSmsCode.getText().toString(), new MyObserver<String>(this, true) {
+        StoreService.updateMobile(binding.etNewMobile.getText().toString(), binding.etSmsCode.getText().toString(), new MyObserver<String>(this, true) {
             @Override
             protected void onHandleError(String msg) {
                 super.onHandleError(msg);
