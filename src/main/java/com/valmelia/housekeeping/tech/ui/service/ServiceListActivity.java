@@ -49,6 +49,12 @@ public class ServiceListActivity extends BaseListActivity<ServiceListAdapter> {
         getData();
     }
 
+    /** BaseListActivity's pull-to-refresh and retry load through here. */
+    @Override
+    protected void getContentData() {
+        getData();
+    }
+
     private List<UserService> userServices = new ArrayList<>();
 
     private void getData() {
@@ -56,12 +62,14 @@ public class ServiceListActivity extends BaseListActivity<ServiceListAdapter> {
             @Override
             protected void onHandleError(String errDesc) {
                 super.onHandleError(errDesc);
+                binding.refreshLayout.finishRefresh();
                 AppToastHelper.show(errDesc);
             }
 
             @Override
             protected void onHandleSuccess(String jsonData) {
                 super.onHandleSuccess(jsonData);
+                binding.refreshLayout.finishRefresh();
                 // Clearing before addAll keeps a repeated load from doubling the list. The adapter
                 // receives this same list object.
                 userServices.clear();
