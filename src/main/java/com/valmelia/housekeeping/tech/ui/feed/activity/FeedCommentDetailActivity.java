@@ -136,9 +136,10 @@ public class FeedCommentDetailActivity extends BaseActivity<FeedCommentDetailAct
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
-                // CommunicationEvent1 reloads FeedDetailActivity's post and comment list. It does
-                // not reload this screen, whose like state and counts stay as passed in the
+                // This screen's replies reload directly; CommunicationEvent1 reloads
+                // FeedDetailActivity's post and comment list. The header stays as passed in the
                 // intent.
+                getData(null);
                 EventBus.getDefault().post(new CommunicationEvent1());
             }
         });

@@ -122,8 +122,8 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
 
     /**
      * Likes a single comment by its own id. This screen subscribes only to CommunicationEvent1, so
-     * the CommunicationEvent posted here does not reload this comment list; it reaches subscribers
-     * such as FeedMyActivity.
+     * it reloads itself directly; the CommunicationEvent posted here reaches subscribers such as
+     * FeedMyActivity.
      */
     private void zanItem(String id) {
         StoreService.commentLike(id + "", "2", new MyObserver<String>(this, true) {
@@ -136,14 +136,15 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
+                getData(null);
                 EventBus.getDefault().post(new CommunicationEvent());
             }
         });
     }
 
     /**
-     * Likes the post itself by the post id. The like icon and count here are only updated by
-     * getData, which this event does not trigger.
+     * Likes the post itself by the post id. The like icon and count here are updated by the direct
+     * getData; the event reloads the feed lists.
      */
     private void zan() {
         StoreService.commentLike(id + "", "1", new MyObserver<String>(this, true) {
@@ -156,6 +157,7 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
+                getData(null);
                 EventBus.getDefault().post(new CommunicationEvent());
             }
         });

@@ -90,6 +90,13 @@ public class FeedMyActivity extends BaseListActivity<FeedMyAdapter> {
                 FeedDetailActivity.show(mActivity, communicationInfoList.get(position).id);
             }
         });
+        getContentData();
+    }
+
+    /** BaseListActivity's pull-to-refresh and retry load through here, and so does opening. */
+    @Override
+    protected void getContentData() {
+        getData(null);
     }
 
     private void freshData() {

@@ -56,7 +56,7 @@ public class FeedPostActivity extends BaseActivity<FeedPostActivityBinding> {
         });
 
         binding.llFeedLocation.setOnClickListener((v) -> {
-
+            startActivity(new Intent(mActivity, com.valmelia.housekeeping.tech.ui.address.ChooseAddressActivity.class));
         });
 
     }

@@ -75,8 +75,8 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
 
         if (PIC_ADD.equals(item.path)) {
 
-            helper.setGone(R.id.iv_pic_delete, false);
-            helper.setGone(R.id.fl_add, true);
+            helper.setGone(R.id.iv_pic_delete, true);
+            helper.setGone(R.id.fl_add, false);
 
             helper.getView(R.id.iv_photo_add).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,7 +87,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
         } else {
             Glide.with(mContext).load(item.path).override(mPicDisplayWidth, mPicDisplayWidth).centerCrop().into((ImageView) helper.getView(R.id.iv_photo_add));
 
-            helper.setGone(R.id.fl_add, false);
+            helper.setGone(R.id.fl_add, true);
 
             helper.setVisible(R.id.iv_pic_delete, true);
             helper.getView(R.id.iv_pic_delete).setOnClickListener(new View.OnClickListener() {
