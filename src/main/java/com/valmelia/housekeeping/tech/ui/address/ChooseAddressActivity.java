@@ -234,6 +234,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressActivityBin
         this.latitude = cameraPosition.target.latitude;
         this.longitude = cameraPosition.target.longitude;
         poiAdapter.getData().clear();
+        poiAdapter.notifyDataSetChanged();
         queryAddress();
     }
 
