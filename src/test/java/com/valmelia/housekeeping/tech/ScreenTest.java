@@ -11,7 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
@@ -51,9 +57,12 @@ public abstract class ScreenTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    /**
+     * Runs the main looper until the condition holds (server answers arrive on it). A condition that
+     * throws while the screen is still updating counts as not yet holding, until the last try.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !holds(condition); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -61,13 +70,33 @@ public abstract class ScreenTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Stores the session of a seeded technician as the log-in screen does after a log-in. */
+    /** Stores a seeded technician's log-in answer as the log-in screen does after a log-in. */
     protected UserInfo session(int techId) {
-        UserInfo info = JSON.parseObject(server.tech(techId).toJSONString(), UserInfo.class);
+        String url = server.url() + "work/api/commons/loginByToken?workId=" + techId
+                + "&token=" + server.tech(techId).getString("token");
+        String answer;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            try (InputStream in = connection.getInputStream()) {
+                answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        UserInfo info = JSON.parseObject(answer).getObject("data", UserInfo.class);
         App.setUserInfo(info);
         App.setUserid(info.id + "");
         App.setToken(info.token);
         return info;
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     protected static String toast() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.ScreenTest;
 import com.valmelia.housekeeping.tech.bean.OrderInfo;
@@ -145,8 +144,6 @@ public class OrderTest extends ScreenTest {
     @Test
     public void workCardShowsStoredUser() throws Exception {
         UserInfo me = session(1);
-        me.shopName = "安心家政服务中心"; // the log-in answer carries the shop's name
-        App.setUserInfo(me);
         main = open(MainActivity.class, null);
         View card = page(0).getView();
         assertEquals("李秀兰", text(card, R.id.tv_user_name));
