@@ -54,9 +54,7 @@ public class PermissionHelper {
 
     public void start() {
         String[] denied = denied();
-        if (denied.length == 0) {
-            mAction.onSuccess();
-        } else if (mContext instanceof FragmentActivity) {
+        if (denied.length > 0 && mContext instanceof FragmentActivity) {
             RequestFragment fragment = new RequestFragment();
             fragment.mHelper = this;
             fragment.mPermissions = denied;
