@@ -84,7 +84,10 @@ public class FeedTest extends ScreenTest {
     }
 
     private static boolean liked(RecyclerView rv, int i) {
-        TextView zan = row(rv, i).findViewById(R.id.tv_zan);
+        return liked((TextView) row(rv, i).findViewById(R.id.tv_zan));
+    }
+
+    private static boolean liked(TextView zan) {
         return shadowOf(((InsetDrawable) zan.getCompoundDrawables()[0]).getDrawable()).getCreatedFromResId() == R.mipmap.ic_comment_good;
     }
 
@@ -129,6 +132,8 @@ public class FeedTest extends ScreenTest {
         waitFor(() -> list(1).getAdapter().getItemCount() == 4);
         assertEquals(asList(P6, "油烟机清洗全过程。", JOB, P1), texts(list(1), CONTENT));
         assertEquals("上海市黄浦区    0.0m", texts(list(1), R.id.tv_address).get(2));
+        waitFor(() -> list(0).getAdapter().getItemCount() == 6);
+        assertEquals("上海市黄浦区", texts(list(0), R.id.tv_address).get(4));
     }
 
     @Test
@@ -185,6 +190,7 @@ public class FeedTest extends ScreenTest {
         row(d.binding.rvFeedComment, 1).performClick();
         FeedCommentDetailActivity c = next(d, FeedCommentDetailActivity.class);
         assertEquals("学到了，谢谢分享！", s(c.binding.tvContent));
+        assertTrue(liked(c.binding.tvZan));
         RecyclerView replies = c.binding.rvFeedComment;
         waitFor(() -> texts(replies, R.id.tv_content).equals(asList("不客气～")));
 
@@ -232,6 +238,7 @@ public class FeedTest extends ScreenTest {
         p.binding.etPost.setText("今天很开心");
         RecyclerView grid = p.binding.rvGrid;
         assertEquals(asList(GONE, VISIBLE), asList(vis(row(grid, 0), R.id.iv_pic_delete), vis(row(grid, 0), R.id.fl_add)));
+        assertNotNull(row(grid, 0).findViewById(R.id.fl_add).getBackground());
 
         File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         album.mkdirs();
@@ -265,5 +272,7 @@ public class FeedTest extends ScreenTest {
         assertFalse(video.isPlaying());
         video.performClick();
         assertTrue(video.isPlaying());
+        ((RecyclerView.Adapter) list(0).getAdapter()).onBindViewHolder(list(0).findViewHolderForAdapterPosition(3), 4);
+        assertEquals(asList(GONE, VISIBLE), asList(video.getVisibility(), vis(row, R.id.iv_1)));
     }
 }

@@ -25,7 +25,7 @@ public class FeedAdapter extends BaseQuickAdapter<CommunicationInfo, BaseViewHol
         helper.setText(R.id.tv_user_name, item.userName);
         helper.setText(R.id.tv_order_time, "");
 
-        helper.setText(R.id.tv_address, item.address + "    " + item.getjuli());
+        helper.setText(R.id.tv_address, city ? item.address + "    " + item.getjuli() : item.address);
         helper.setText(R.id.tv_feed_content, item.content);
         helper.setText(R.id.tv_time, item.createDate);
 
@@ -43,6 +43,7 @@ public class FeedAdapter extends BaseQuickAdapter<CommunicationInfo, BaseViewHol
             helper.setVisible(R.id.iv_logo, false);
         }
 
+        helper.setGone(R.id.video, true);
         if (TextUtils.isEmpty(item.resUrl)) {
             helper.setGone(R.id.iv_1, true);
             helper.setGone(R.id.iv_2, true);
