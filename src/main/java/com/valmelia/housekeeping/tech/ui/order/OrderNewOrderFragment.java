@@ -1,160 +1,32 @@
 package com.valmelia.housekeeping.tech.ui.order;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.libs.framework.utils.AppToastHelper;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valmelia.housekeeping.tech.R;
-import com.valmelia.housekeeping.tech.base.BaseListFragment;
-import com.valmelia.housekeeping.tech.bean.OrderInfo;
-import com.valmelia.housekeeping.tech.bean.event.OrderChangeInfo;
-import com.valmelia.housekeeping.tech.databinding.AppBaseListFragmentBinding;
-import com.valmelia.housekeeping.tech.netUtil.MyObserver;
 import com.valmelia.housekeeping.tech.netUtil.netserver.StoreService;
 import com.valmelia.housekeeping.tech.ui.order.adapter.OrderNewAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
 /**
- * Paged list of orders requested with state "1". A row's buttons accept or refuse the order; every
- * OrderChangeInfo post, including the one after those actions, reloads from the first page.
+ * Orders requested with state "1". A row's buttons accept or refuse the order.
  */
-public class OrderNewOrderFragment extends BaseListFragment<OrderNewAdapter> {
-    private int page=1;
-    private String state="1";
-    private List<OrderInfo> orderInfos=new ArrayList<>();
+public class OrderNewOrderFragment extends OrderListFragment<OrderNewAdapter> {
+
+    public OrderNewOrderFragment() {
+        // Status 0 is ORDER_STATUS_NEW in OrderDetailActivity.
+        super("1", 0);
+    }
+
     @Override
     protected OrderNewAdapter getBaseAdapter() {
         return new OrderNewAdapter();
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    protected void initView() {
-        super.initView();
-        binding.getRoot().setBackgroundColor(mActivity.getResources().getColor(R.color.app_bg_color));
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setEnableLoadMore(true);
-
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page=1;
-                getData();
-            }
-        });
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                getData();
-            }
-        });
-        mBaseAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Status 0 is ORDER_STATUS_NEW in OrderDetailActivity.
-                OrderDetailActivity.show(mActivity,0,orderInfos.get(position).id);
-            }
-        });
-        mBaseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_refuse) {
-                    orderNo(orderInfos.get(position).id);
-                } else if (view.getId() == R.id.tv_accept) {
-                    orderOk(orderInfos.get(position).id);
-                }
-            }
-        });
-
-        refreshData(null);
-    }
-
-    private void orderNo(int id) {
-        StoreService.workOrderUnAccept(id+"", new MyObserver<String>(getActivity(),true) {
-            @Override
-            protected void onHandleError(String msg) {
-                super.onHandleError(msg);
-                AppToastHelper.show(msg);
-            }
-
-            @Override
-            protected void onHandleSuccess(String data) {
-                super.onHandleSuccess(data);
-                EventBus.getDefault().post( new OrderChangeInfo());
-            }
-        });
-    }
-
-    private void orderOk(int id) {
-        StoreService.workOrderAccept(id+"", new MyObserver<String>(getActivity(),true) {
-            @Override
-            protected void onHandleError(String msg) {
-                super.onHandleError(msg);
-                AppToastHelper.show(msg);
-            }
-
-            @Override
-            protected void onHandleSuccess(String data) {
-                super.onHandleSuccess(data);
-                AppToastHelper.show("接单成功");
-                EventBus.getDefault().post( new OrderChangeInfo());
-            }
-        });
-    }
-
-    private void getData() {
-        StoreService.workOrderPage(page + "", "20", state, new MyObserver<String>(getActivity(),true){
-            @Override
-            protected void onHandleError(String msg) {
-                super.onHandleError(msg);
-                AppToastHelper.show(msg);
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishRefresh();
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishLoadMore();
-            }
-
-            @Override
-            protected void onHandleSuccess(String data) {
-                super.onHandleSuccess(data);
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishRefresh();
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishLoadMore();
-                if(page==1){
-                    orderInfos.clear();
-                }
-                orderInfos.addAll(JSON.parseArray(data, OrderInfo.class));
-                mBaseAdapter.setNewData(orderInfos);
-            }
-        });
-    }
-
-    @Subscribe
-    public void refreshData(OrderChangeInfo orderRefreshInfo){
-        page=1;
-        getData();
+    protected void onRowButton(View view, int orderId) {
+        if (view.getId() == R.id.tv_refuse) {
+            StoreService.workOrderUnAccept(orderId+"", reloadAfter(null));
+        } else if (view.getId() == R.id.tv_accept) {
+            StoreService.workOrderAccept(orderId+"", reloadAfter("接单成功"));
+        }
     }
 }
