@@ -168,12 +168,13 @@ class Backend {
     private JSONObject sum(JSONObject me) {
         int done = 0, scored = 0, good = 0;
         Map<String, Integer> served = new java.util.HashMap<>();
-        for (JSONObject o : filter("orders", o -> o.getString("workUserId").equals(me.getString("id"))).toJavaList(JSONObject.class)) {
-            int s = o.getIntValue("status"), score = o.getIntValue("commentScore");
-            if (s == 4) done++;
-            if (s == 4 && score > 0) scored++;
-            if (s == 4 && score >= 4) good++;
-            if (s == 4) served.merge(o.getString("contactPhone"), 1, Integer::sum);
+        for (JSONObject o : filter("orders", o -> o.getString("workUserId").equals(me.getString("id")) && o.getIntValue("status") == 4)
+                .toJavaList(JSONObject.class)) {
+            int score = o.getIntValue("commentScore");
+            done++;
+            if (score > 0) scored++;
+            if (score >= 4) good++;
+            served.merge(o.getString("contactPhone"), 1, Integer::sum);
         }
         // 回头率: the share of the customers served (completed orders) who came back for another.
         int back = (int) served.values().stream().filter(n -> n > 1).count();

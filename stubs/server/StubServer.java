@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 /** One server per test: each start loads the seed afresh. Files (seeded and uploaded) are served at /files/. */
 public class StubServer {
@@ -37,7 +38,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String seed;
         try (InputStream in = StubServer.class.getResourceAsStream("/server/seed.json")) {
-            seed = new String(readAll(in), StandardCharsets.UTF_8).replace("@/", url());
+            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@/", url());
         }
         Matcher m = Pattern.compile(Pattern.quote(url()) + "files/([\\w.]+)").matcher(seed);
         while (m.find()) files.put(m.group(1), m.group(1).endsWith(".mp4") ? mp4() : png(m.group(1).hashCode() & 0xffffff));
@@ -77,7 +78,7 @@ public class StubServer {
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         if (path.startsWith("/files/")) {
             byte[] b = files.get(path.substring(7));
             String ext = path.substring(path.lastIndexOf('.') + 1);
@@ -141,43 +142,13 @@ public class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
     /** An 8×8 PNG of one colour, for the seed's images. */
     private static byte[] png(int rgb) throws IOException {
-        byte[] raw = new byte[8 * 25];
-        for (int i = 0; i < 64; i++) {
-            int at = i / 8 * 25 + 1 + i % 8 * 3;
-            raw[at] = (byte) (rgb >> 16);
-            raw[at + 1] = (byte) (rgb >> 8);
-            raw[at + 2] = (byte) rgb;
-        }
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
-            d.write(raw);
-        }
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) image.setRGB(i % 8, i / 8, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2).array());
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(t);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The seed's video: an MP4 file-type box, enough for a player stand-in that only takes its URL. */
