@@ -13,6 +13,7 @@ import com.libs.framework.view.GridSpacingDecoration;
 import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.FeedPostActivityBinding;
+import com.valmelia.housekeeping.tech.ui.address.ChooseAddressActivity;
 import com.valmelia.housekeeping.tech.ui.feed.FeedTypeDialog;
 import com.valmelia.housekeeping.tech.ui.feed.adapter.FeedPostPicAdapter;
 
@@ -56,7 +57,7 @@ public class FeedPostActivity extends BaseActivity<FeedPostActivityBinding> {
         });
 
         binding.llFeedLocation.setOnClickListener((v) -> {
-            startActivity(new Intent(mActivity, com.valmelia.housekeeping.tech.ui.address.ChooseAddressActivity.class));
+            startActivity(new Intent(mActivity, ChooseAddressActivity.class));
         });
 
     }
