@@ -1,8 +1,9 @@
 // Stand-in for DKPlayer's VideoView (video player library not served here): a plain view that keeps its
-// url and whether it is playing; nothing is decoded or drawn.
+// url and whether it is playing; nothing is decoded, it shows a dark fill as a player before its first frame.
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -10,6 +11,10 @@ public class VideoView extends FrameLayout {
 
     private String url;
     private boolean playing;
+
+    {
+        setBackgroundColor(Color.BLACK);
+    }
 
     public VideoView(Context context) {
         super(context);

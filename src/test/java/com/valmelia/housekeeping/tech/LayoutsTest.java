@@ -50,7 +50,7 @@ public class LayoutsTest {
     /** Image views that the code fills (photos, check marks, like marks, the QR code). */
     private static final List<String> FILLED_BY_CODE = asList("iv_avatar", "iv_user_avatar", "iv_head", "iv_1", "iv_2", "iv_3",
             "iv_service_logo", "service_item_view/iv_logo", "iv_zan", "iv_protocol_check", "ic_check", "iv_front", "iv_back", "iv_photo_add",
-            "iv_work_qualify", "iv_health_qualify", "iv_other_qualify", "iv_qr", "img");
+            "iv_qr", "img");
 
     @Test
     public void everyImageViewShowsAnImage() throws Exception {

@@ -44,6 +44,7 @@ public class MainNavigateTabBar extends LinearLayout implements View.OnClickList
         TextView title = new TextView(getContext());
         title.setText(param.title);
         title.setTextSize(11);
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         tab.addView(icon);
         tab.addView(title);
         ViewHolder holder = new ViewHolder(mHolders.size(), fragmentClass, param, icon, title);

@@ -1,6 +1,8 @@
 package com.valmelia.housekeeping.tech.user;
 
 import android.content.Intent;
+import android.text.Layout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,7 +94,11 @@ public class LoginTest extends ScreenTest {
                 MainFeedFragment.class, MainMineFragment.class};
         assertEquals(tabs[0], shown(main).getClass());
         for (int i = tabs.length - 1; i >= 0; i--) {
-            main.binding.mainNavigateTabbar.getChildAt(i).performClick();
+            ViewGroup tab = (ViewGroup) main.binding.mainNavigateTabbar.getChildAt(i);
+            Layout title = ((TextView) tab.getChildAt(1)).getLayout();
+            assertEquals("title centred under its icon", tab.getWidth() / 2f,
+                    tab.getChildAt(1).getLeft() + title.getLineLeft(0) + title.getLineWidth(0) / 2, 1);
+            tab.performClick();
             assertEquals(tabs[i], shown(main).getClass());
         }
     }
