@@ -1,6 +1,10 @@
 package com.valmelia.housekeeping.tech;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.valmelia.housekeeping.tech.bean.UserInfo;
@@ -8,6 +12,7 @@ import com.valmelia.housekeeping.tech.bean.UserInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +107,21 @@ public abstract class ScreenTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The intent the activity started last, checked to be for that screen. */
+    protected static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Builds the screen the activity started last, with its intent. */
+    protected static <A extends Activity> A next(Activity from, Class<A> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 }

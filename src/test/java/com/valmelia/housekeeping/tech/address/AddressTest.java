@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +37,7 @@ public class AddressTest extends ScreenTest {
         session(1);
         FeedPostActivity post = Robolectric.buildActivity(FeedPostActivity.class).setup().get();
         post.binding.llFeedLocation.performClick();
-        Intent intent = shadowOf(post).getNextStartedActivity();
-        assertEquals(ChooseAddressActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ChooseAddressActivity.class, intent).setup().get();
+        return next(post, ChooseAddressActivity.class);
     }
 
     /** The user answers the system's permission dialog; the system hands the answer back. */
@@ -64,7 +61,7 @@ public class AddressTest extends ScreenTest {
 
     private static String rowText(RecyclerView rv, int position, int id) {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        return text(holder.itemView.findViewById(id));
     }
 
     private static PoiItem returnedPoi(Activity activity) {
@@ -77,8 +74,7 @@ public class AddressTest extends ScreenTest {
 
     private ChooseCityActivity openCities(ChooseAddressActivity chooser) {
         chooser.binding.cityView.performClick();
-        cityIntent = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(ChooseCityActivity.class.getName(), cityIntent.getComponent().getClassName());
+        cityIntent = started(chooser, ChooseCityActivity.class);
         return Robolectric.buildActivity(ChooseCityActivity.class, cityIntent).setup().get();
     }
 
@@ -171,7 +167,7 @@ public class AddressTest extends ScreenTest {
     public void searchesAddressInCurrentCity() throws Exception {
         ChooseAddressActivity chooser = locatedChooser();
         chooser.binding.searchView.performClick();
-        Intent intent = shadowOf(chooser).getNextStartedActivity();
+        Intent intent = started(chooser, SearchAddressActivity.class);
         SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, intent).setup().get();
         assertEquals("上海市", search.binding.city.getText().toString());
         search.binding.keyword.setText("福州路");

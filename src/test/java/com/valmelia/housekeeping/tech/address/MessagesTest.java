@@ -1,6 +1,5 @@
 package com.valmelia.housekeeping.tech.address;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MessagesTest extends ScreenTest {
 
@@ -35,10 +33,7 @@ public class MessagesTest extends ScreenTest {
         assertEquals("系统消息", toast());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(IMChatActivity.class.getName(), intent.getComponent().getClassName());
-
-        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().get();
+        IMChatActivity chat = next(main, IMChatActivity.class);
         assertEquals("王小芳", chat.binding.bar.tvActivityTitle.getText().toString());
         RecyclerView rows = chat.binding.rvChat;
         waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);

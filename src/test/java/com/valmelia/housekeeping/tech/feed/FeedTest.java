@@ -1,7 +1,6 @@
 package com.valmelia.housekeeping.tech.feed;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Environment;
@@ -67,20 +66,12 @@ public class FeedTest extends ScreenTest {
 
     private static List<String> texts(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(s(row(rv, i).findViewById(id)));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(text(row(rv, i).findViewById(id)));
         return out;
     }
 
     private static int vis(View row, int id) {
         return row.findViewById(id).getVisibility();
-    }
-
-    private static String s(View text) {
-        return ((TextView) text).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     private static boolean liked(RecyclerView rv, int i) {
@@ -111,7 +102,7 @@ public class FeedTest extends ScreenTest {
         openFeed();
         ViewGroup tabs = (ViewGroup) feed.binding.tabOrder.getChildAt(0);
         assertEquals(asList("推荐", "同城", "经验分享", "求职招聘", "生活日常"),
-                asList(s(tabs.getChildAt(0)), s(tabs.getChildAt(1)), s(tabs.getChildAt(2)), s(tabs.getChildAt(3)), s(tabs.getChildAt(4))));
+                asList(text(tabs.getChildAt(0)), text(tabs.getChildAt(1)), text(tabs.getChildAt(2)), text(tabs.getChildAt(3)), text(tabs.getChildAt(4))));
         waitFor(() -> texts(list(0), CONTENT).size() == 6 && texts(list(0), CONTENT).get(0).equals(P6));
         tabs.getChildAt(3).performClick();
         assertEquals(3, feed.binding.viewpager.getCurrentItem());
@@ -152,9 +143,9 @@ public class FeedTest extends ScreenTest {
     @Test
     public void detailShowsPostAndTakesAComment() throws Exception {
         FeedDetailActivity d = openPost1();
-        assertEquals(P1, s(d.binding.tvFeedContent));
+        assertEquals(P1, text(d.binding.tvFeedContent));
         assertEquals(asList(VISIBLE, VISIBLE, GONE), asList(d.binding.iv1.getVisibility(), d.binding.iv2.getVisibility(), d.binding.iv3.getVisibility()));
-        assertEquals("评论3", s(d.binding.tvCommentCount));
+        assertEquals("评论3", text(d.binding.tvCommentCount));
         assertEquals(asList("补充：最后用干报纸擦一遍。", "学到了，谢谢分享！"), texts(d.binding.rvFeedComment, R.id.tv_content));
 
         d.binding.llComm.performClick();
@@ -165,15 +156,15 @@ public class FeedTest extends ScreenTest {
         ((TextView) input.findViewById(R.id.message_input)).setText("好方法");
         input.findViewById(R.id.send_message).performClick();
         assertFalse(input.isShowing());
-        waitFor(() -> "评论4".equals(s(d.binding.tvCommentCount)) && "好方法".equals(texts(d.binding.rvFeedComment, R.id.tv_content).get(0)));
+        waitFor(() -> "评论4".equals(text(d.binding.tvCommentCount)) && "好方法".equals(texts(d.binding.rvFeedComment, R.id.tv_content).get(0)));
     }
 
     @Test
     public void likesShowWhereTappedAndInTheLists() throws Exception {
         FeedDetailActivity d = openPost1();
-        assertEquals("赞1", s(d.binding.tvLikeCount));
+        assertEquals("赞1", text(d.binding.tvLikeCount));
         d.binding.llZan.performClick();
-        waitFor(() -> "赞2".equals(s(d.binding.tvLikeCount)));
+        waitFor(() -> "赞2".equals(text(d.binding.tvLikeCount)));
         assertEquals(R.mipmap.ic_comment_good, shadowOf(d.binding.ivZan.getDrawable()).getCreatedFromResId());
         waitFor(() -> "2".equals(texts(list(0), R.id.tv_good).get(5)));
 
@@ -189,7 +180,7 @@ public class FeedTest extends ScreenTest {
         FeedDetailActivity d = openPost1();
         row(d.binding.rvFeedComment, 1).performClick();
         FeedCommentDetailActivity c = next(d, FeedCommentDetailActivity.class);
-        assertEquals("学到了，谢谢分享！", s(c.binding.tvContent));
+        assertEquals("学到了，谢谢分享！", text(c.binding.tvContent));
         assertTrue(liked(c.binding.tvZan));
         RecyclerView replies = c.binding.rvFeedComment;
         waitFor(() -> texts(replies, R.id.tv_content).equals(asList("不客气～")));
@@ -198,7 +189,7 @@ public class FeedTest extends ScreenTest {
         c.binding.tvSend.performClick();
         waitFor(() -> texts(replies, R.id.tv_content).equals(asList("再请教一下", "不客气～")));
         assertEquals("评论成功", toast());
-        assertEquals("", s(c.binding.etEnter));
+        assertEquals("", text(c.binding.etEnter));
 
         row(replies, 0).findViewById(R.id.tv_zan).performClick();
         waitFor(() -> "1".equals(texts(replies, R.id.tv_zan).get(0)));

@@ -1,11 +1,8 @@
 package com.valmelia.housekeeping.tech.mine;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.R;
@@ -53,21 +50,6 @@ public class MineTest extends ScreenTest {
         MainMineFragment f = (MainMineFragment) main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PAGE_MINE);
         waitFor(() -> text(f.binding.tvUserState).startsWith("商家：") && !text(f.binding.tvGuanzhu).equals("0"));
         return f;
-    }
-
-    /** Builds the activity the given one started last, with its intent. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     private static String sub(View settingRow) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +134,7 @@ public class OrderTest extends ScreenTest {
         assertEquals(server("33").getString("finishTime"), text(d, R.id.tv_service_date_end));
         assertEquals(3, ((ScaleRatingBar) d.findViewById(R.id.rate_star)).getRating(), 0);
         d.findViewById(R.id.tv_check_comment).performClick();
-        assertEquals(CommentManageActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        started(d, CommentManageActivity.class);
 
         d = detail(tab(4), 0);
         assertEquals(server("35").getString("orderSn"), text(d, R.id.tv_order_code));
@@ -230,10 +229,10 @@ public class OrderTest extends ScreenTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.findViewById(id));
     }
 
     private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        return text(v.findViewById(id));
     }
 }

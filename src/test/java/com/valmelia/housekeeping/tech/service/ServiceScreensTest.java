@@ -1,7 +1,6 @@
 package com.valmelia.housekeeping.tech.service;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,16 +58,6 @@ public class ServiceScreensTest extends ScreenTest {
     private View mine() {
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PAGE_MINE);
         return tab == null ? null : tab.getView();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(View v) {
-        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     /** All texts shown under a view, one per line. */

@@ -1,6 +1,5 @@
 package com.valmelia.housekeeping.tech.user;
 
-import android.content.Intent;
 import android.text.Layout;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class LoginTest extends ScreenTest {
     }
 
     private static String text(UserLoginActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.findViewById(id));
     }
 
     @Test
@@ -49,8 +48,7 @@ public class LoginTest extends ScreenTest {
         login.binding.tvLogin.performClick();
         waitFor(login::isFinishing);
 
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        started(login, MainActivity.class);
         String id = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "userid");
         assertEquals(server.tech(Integer.parseInt(id)).getString("token"), PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
         assertEquals("13912345678", App.getUserInfo().phone);
@@ -61,7 +59,7 @@ public class LoginTest extends ScreenTest {
         session(1);
         UserLoginActivity login = open();
         waitFor(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valmelia.housekeeping.tech.R;
@@ -89,9 +88,7 @@ public class VerifyTest extends ScreenTest {
     /** Clicks the view and builds the screen it started; a form waits for its saved data. */
     private static <A extends Activity> A open(View v, Activity from, Class<A> type) throws InterruptedException {
         v.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        A a = Robolectric.buildActivity(type, intent).setup().get();
+        A a = next(from, type);
         if (a instanceof UserModifyActivity) waitFor(() -> text(((UserModifyActivity) a).binding.settingQualify.findViewById(R.id.subtitle)).equals("已选择"));
         return a;
     }
@@ -238,9 +235,5 @@ public class VerifyTest extends ScreenTest {
         waitFor(again::isFinishing);
         assertEquals("日常保洁,深度保洁", server.tech(2).getJSONObject("auth").getString("skillTags"));
         assertEquals(auth.getString("jobImage"), server.tech(2).getJSONObject("auth").getString("jobImage"));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }
