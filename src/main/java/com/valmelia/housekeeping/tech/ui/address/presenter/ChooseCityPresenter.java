@@ -1,11 +1,11 @@
 package com.valmelia.housekeeping.tech.ui.address.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.bean.City;
 import com.valmelia.housekeeping.tech.ui.address.iview.IChooseCityView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -47,13 +47,8 @@ public class ChooseCityPresenter {
 
     private List<City> loadCities() {
         try (InputStream in = App.ctx.getAssets().open("city.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            List<City> cities = JSON.parseArray(new String(out.toByteArray(), StandardCharsets.UTF_8), City.class);
+            List<City> cities = JSON.parseObject(in, StandardCharsets.UTF_8, new TypeReference<List<City>>() {
+            }.getType());
             Collections.sort(cities, new Comparator<City>() {
                 @Override
                 public int compare(City a, City b) {

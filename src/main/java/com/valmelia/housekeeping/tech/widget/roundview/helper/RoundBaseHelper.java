@@ -13,25 +13,14 @@ import android.view.View;
  */
 public class RoundBaseHelper {
 
-    private final View mView;
-    private int mBackgroundColor;
-    private final int mCornerRadius;
-
     public RoundBaseHelper(View view, Context context, AttributeSet attrs) {
-        mView = view;
+        GradientDrawable drawable = new GradientDrawable();
         if (view.getBackground() instanceof ColorDrawable) {
-            mBackgroundColor = ((ColorDrawable) view.getBackground()).getColor();
+            drawable.setColor(((ColorDrawable) view.getBackground()).getColor());
         }
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.radius});
-        mCornerRadius = a.getDimensionPixelSize(0, 0);
+        drawable.setCornerRadius(a.getDimensionPixelSize(0, 0));
         a.recycle();
-        apply();
-    }
-
-    private void apply() {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(mBackgroundColor);
-        drawable.setCornerRadius(mCornerRadius);
-        mView.setBackground(drawable);
+        view.setBackground(drawable);
     }
 }
