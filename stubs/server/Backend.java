@@ -249,11 +249,10 @@ class Backend {
 
     private JSONArray posts(JSONObject me, Map<String, String> q) {
         String type = q.getOrDefault("type", "-2");
-        boolean at = !blank(q.get("lat")) && !blank(q.get("lng"));
         Predicate<JSONObject> keep;
         if ("1".equals(q.get("isMe"))) keep = o -> o.getIntValue("userType") == 1 && o.getString("userId").equals(me.getString("id"))
                 && ("-2".equals(type) || type.equals(o.getString("dynamicType")));
-        else if ("-1".equals(type)) keep = o -> at && metres(o, q) <= NEAR_METRES;
+        else if ("-1".equals(type)) keep = o -> located(q) && metres(o, q) <= NEAR_METRES;
         else if ("-2".equals(type)) keep = o -> true;
         else keep = o -> type.equals(o.getString("dynamicType"));
         JSONArray list = new JSONArray();
@@ -278,10 +277,14 @@ class Backend {
             JSONObject t = byId("techs", c.getString("userId"));
             c.fluentPut("userName", t.get("userName")).fluentPut("avatar", t.get("avatar")).fluentPut("skillTags", t.get("skillTags"));
         }
-        boolean at = !blank(q.get("lat")) && !blank(q.get("lng"));
         return c.fluentPut("commentCount", filter("comments", o -> o.getString("circleId").equals(p.getString("id"))).size())
                 .fluentPut("likeCount", likes("1", p.getString("id"))).fluentPut("isLike", liked("1", p.getString("id"), me))
-                .fluentPut("juli", at ? Math.round(metres(p, q)) : 0).fluentPut("status", 1);
+                .fluentPut("juli", located(q) ? Math.round(metres(p, q)) : 0).fluentPut("status", 1);
+    }
+
+    /** Whether the request gives the reader's position. */
+    private static boolean located(Map<String, String> q) {
+        return !blank(q.get("lat")) && !blank(q.get("lng"));
     }
 
     private static double metres(JSONObject p, Map<String, String> q) {

@@ -8,22 +8,19 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Paints its view's background as a GradientDrawable with the set fill colour, stroke colour and
- * corner radius. The view keeps its own background until a setter is called.
+ * Paints its view's background as a GradientDrawable with the set fill colour and stroke colour.
+ * The view keeps its own background until a setter is called.
  */
 public class RoundViewDelegate {
     private final View view;
-    private final float density;
     private final GradientDrawable background = new GradientDrawable();
     private int backgroundColor;
     private int strokeColor;
     private final int strokeWidth;
-    private int cornerRadius;
 
     public RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
-        this.density = context.getResources().getDisplayMetrics().density;
-        this.strokeWidth = Math.round(density);
+        this.strokeWidth = Math.round(context.getResources().getDisplayMetrics().density);
         // A plain colour from android:background stays the fill until changed.
         if (view.getBackground() instanceof ColorDrawable) {
             backgroundColor = ((ColorDrawable) view.getBackground()).getColor();
@@ -40,11 +37,9 @@ public class RoundViewDelegate {
         apply();
     }
 
-    /** Corner radius in dp. */
     private void apply() {
         background.setColor(backgroundColor);
         background.setStroke(strokeWidth, strokeColor);
-        background.setCornerRadius(cornerRadius);
         view.setBackground(background);
     }
 }

@@ -59,8 +59,7 @@ public class BaseLoadMoreModule {
                 && position == adapter.getData().size() - 1) {
             status = LOADING;
             // Posted: the listener usually adds items, which must not happen during a layout pass.
-            OnLoadMoreListener l = listener;
-            handler.post(l::onLoadMore);
+            handler.post(listener::onLoadMore);
         }
     }
 }
