@@ -10,7 +10,7 @@ t=target
 mkdir -p $t/classes $t/generated-sources/r $t/aar-res $t/test-classes/com/android/tools
 args=() pkgs=com.libs.framework
 for file in $t/aars/*.aar; do
-    name=$(basename "$file" .aar) aar=$t/aars/$(basename "$file" .aar)
+    name=$(basename "$file" .aar) aar=$t/aars/$name
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
     [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $t/classes
     for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $t/classes; done
