@@ -48,7 +48,9 @@ public class HttpManager {
                 Log.e("RetrofitLog", "retrofitBack = " + message);
             }
         });
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Calls carry tokens, SMS codes, phone and ID numbers, so they reach the device log only
+        // where the tag is enabled: adb shell setprop log.tag.RetrofitLog DEBUG.
+        logging.setLevel(Log.isLoggable("RetrofitLog", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         okhttpBuild.addInterceptor(logging);
 
         return okhttpBuild;

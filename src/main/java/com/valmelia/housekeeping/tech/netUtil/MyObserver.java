@@ -16,7 +16,10 @@ public class MyObserver<T> extends BaseObserver<T> {
 
     @Override
     protected void onHandleSuccess(T data) {
-        Log.i("TAG", "RESULT:"+JSON.toJSONString(data));
+        // Answers carry tokens, phone and ID numbers: logged only where the tag is enabled.
+        if (Log.isLoggable("TAG", Log.DEBUG)) {
+            Log.i("TAG", "RESULT:"+JSON.toJSONString(data));
+        }
     }
 
     @Override

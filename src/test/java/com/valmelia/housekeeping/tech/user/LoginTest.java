@@ -22,8 +22,10 @@ import com.valmelia.housekeeping.tech.utils.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +45,8 @@ public class LoginTest extends ScreenTest {
         login.binding.etMobile.setText("13912345678");
         login.binding.tvGetCode.performClick();
         waitFor(() -> text(login, R.id.tv_get_code).endsWith("s"));
-        login.binding.etSmsCode.setText(server.lastCode("13912345678"));
+        String code = server.lastCode("13912345678");
+        login.binding.etSmsCode.setText(code);
         login.binding.ivProtocolCheck.performClick();
         login.binding.tvLogin.performClick();
         waitFor(login::isFinishing);
@@ -52,6 +55,9 @@ public class LoginTest extends ScreenTest {
         String id = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "userid");
         assertEquals(server.tech(Integer.parseInt(id)).getString("token"), PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
         assertEquals("13912345678", App.getUserInfo().phone);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("device log: " + item.msg, item.msg.contains(code) || item.msg.contains(App.getToken()));
+        }
     }
 
     @Test
