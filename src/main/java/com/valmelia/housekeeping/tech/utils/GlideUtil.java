@@ -16,8 +16,7 @@ public class GlideUtil {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.mipmap.ic_launcher);
         requestOptions.centerCrop();
-        // Options go on the RequestManager for this context as defaults, not on this one request.
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgUrl).into(view);
+        Glide.with(context).asDrawable().apply(requestOptions).load(imgUrl).into(view);
     }
 
     public static void loadNetSmall(Context context, String imgUrl, int defDrawable, ImageView view) {
@@ -28,7 +27,7 @@ public class GlideUtil {
         requestOptions.centerCrop();
         // Decodes at a fixed 400x400 px instead of the view's size.
         requestOptions.override(400, 400);
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgUrl).into(view);
+        Glide.with(context).asDrawable().apply(requestOptions).load(imgUrl).into(view);
     }
 
     public static void loadNetImage(Context context, String imgUrl, ImageView view) {
@@ -36,7 +35,7 @@ public class GlideUtil {
         requestOptions.error(R.mipmap.ic_launcher);
         requestOptions.skipMemoryCache(true);
         requestOptions.placeholder(R.mipmap.ic_launcher);
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgUrl).into(view);
+        Glide.with(context).asDrawable().apply(requestOptions).load(imgUrl).into(view);
     }
 
     public static void loadNetSmall(Context context, String imgUrl, ImageView view) {
@@ -50,7 +49,6 @@ public class GlideUtil {
         // nullToStr keeps a null URL from throwing here. Any URL ending in "gif", in any case and
         // with or without a dot, loads as an animated GIF.
         if (StrUtil.nullToStr(imgUrl).toLowerCase().endsWith("gif")) {
-            // apply() attaches the options only to this request, unlike the other loaders.
             Glide.with(context).asGif().apply(requestOptions).load(imgUrl).into(view);
         } else {
             Glide.with(context).asDrawable().apply(requestOptions).load(imgUrl).into(view);
@@ -63,7 +61,7 @@ public class GlideUtil {
         requestOptions.placeholder(R.mipmap.ic_launcher);
         requestOptions.centerCrop();
         // A null imgPath throws NullPointerException in new File.
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(new File(imgPath)).into(view);
+        Glide.with(context).asDrawable().apply(requestOptions).load(new File(imgPath)).into(view);
     }
 
     public static void load(Context context, String filePath, ImageView view, int defPic) {
@@ -71,7 +69,7 @@ public class GlideUtil {
         requestOptions.error(defPic);
         requestOptions.placeholder(defPic);
         requestOptions.centerCrop();
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(new File(filePath)).into(view);
+        Glide.with(context).asDrawable().apply(requestOptions).load(new File(filePath)).into(view);
     }
 
     public static void loadGifOrPng(Context context, String imgUrl, ImageView view, int defPic) {
@@ -84,8 +82,7 @@ public class GlideUtil {
         if (StrUtil.nullToStr(imgUrl).toLowerCase().endsWith("gif")) {
             Glide.with(context).asGif().apply(requestOptions).load(imgUrl).into(view);
         } else {
-            // The non-GIF branch sets defaults on the manager instead of apply().
-            Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgUrl).into(view);
+            Glide.with(context).asDrawable().apply(requestOptions).load(imgUrl).into(view);
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.valmelia.housekeeping.tech.mine;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.ScreenTest;
@@ -18,6 +21,7 @@ import com.valmelia.housekeeping.tech.ui.user.UserLoginActivity;
 import com.valmelia.housekeeping.tech.ui.user.UserQRCodeActivity;
 import com.valmelia.housekeeping.tech.ui.user.UserSettingActivity;
 import com.valmelia.housekeeping.tech.ui.user.UserSettingModifyMobileActivity;
+import com.valmelia.housekeeping.tech.utils.GlideUtil;
 import com.valmelia.housekeeping.tech.widget.MainNavigateTabBar;
 
 import org.junit.After;
@@ -198,6 +202,12 @@ public class MineTest extends ScreenTest {
         assertEquals(2, qr.binding.flSkill.getChildCount());
         assertEquals("深度保洁", text(qr.binding.flSkill.getChildAt(1).findViewById(R.id.tv_tag)));
         assertEquals(800, ((BitmapDrawable) qr.binding.ivQr.getDrawable()).getBitmap().getWidth());
+
+        // Options of the head and small loaders stay on their own requests.
+        GlideUtil.loadNetSmall(qr, server.url() + "a.png", R.mipmap.ic_launcher, qr.binding.ivAvatar);
+        RequestBuilder<Drawable> other = Glide.with(qr).load(server.url() + "b.png");
+        assertEquals(0, other.getPlaceholderId());
+        assertFalse(other.isValidOverride() || other.isTransformationSet() || !other.isMemoryCacheable());
     }
 
     @Test
