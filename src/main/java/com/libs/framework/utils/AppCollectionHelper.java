@@ -122,7 +122,8 @@ public final class AppCollectionHelper {
     }
 
     public static <T> List<T> filter(T[] list, Checker<T> checker) {
-        return filter(toArrayList(list), checker);
+        // toArrayList gives null for an empty array, which has nothing to filter.
+        return filter(list.length == 0 ? new ArrayList<T>() : toArrayList(list), checker);
     }
 
 
@@ -186,12 +187,13 @@ public final class AppCollectionHelper {
                 diff.add(x);
         }
         for (String x : maxArr) {
-            if (diff.contains(x)) {
-                // delDiff records values found in both arrays, so later repeats in maxArr are not
-                // added back.
+            // delDiff records the values of maxArr already met, so a repeat neither removes its
+            // own first copy nor brings back a value found in both arrays.
+            if (diff.contains(x) && !delDiff.contains(x)) {
                 delDiff.add(x);
                 diff.remove(x);
             } else if (!delDiff.contains(x)) {
+                delDiff.add(x);
                 diff.add(x);
             }
         }

@@ -27,7 +27,7 @@ public class AppDashLine extends View {
 	Path mPath;
 
 	public AppDashLine(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public AppDashLine(Context context, AttributeSet attrs) {

@@ -104,7 +104,7 @@ public class MultiplePageView extends RelativeLayout {
             mEmptyView = emptyView;
             MultiplePageView.this.addView(emptyView,0,mLayoutParams);
         }
-
+        showViewByStatus(mViewStatus);
     }
 
     public void setEmptyView(int layoutId) {
@@ -121,7 +121,7 @@ public class MultiplePageView extends RelativeLayout {
             mEmptyView = emptyView;
             MultiplePageView.this.addView(emptyView,0,mLayoutParams);
         }
-
+        showViewByStatus(mViewStatus);
     }
 
     public final void showEmpty() {

@@ -71,7 +71,8 @@ class VerifyCodeView extends View {
         // Pasting several digits can overshoot, so the code is capped at six.
         if (mVerifyCodeStr.length() > 6) {
             mVerifyCodeStr = mVerifyCodeStr.substring(0, 6);
-        } else if (mVerifyCodeStr.length() == 6
+        }
+        if (mVerifyCodeStr.length() == 6
                 && mBeforeTextLength < 6) {
             //长度刚达到6位时回调一次
             if (mVerifyCallback != null) {
