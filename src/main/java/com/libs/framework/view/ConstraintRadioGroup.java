@@ -42,12 +42,11 @@ public class ConstraintRadioGroup extends ConstraintLayout implements View.OnCli
 
 	public void init(Context context, AttributeSet attrs) {
 		myContext = context;
-		// Without attrs, mViews stays null and no views are tracked, so check and checkIndex
-		// return early.
+		mViews = new ArrayList<>();
+		// Without attrs no views are tracked, so check and checkIndex return early.
 		if (attrs == null) {
 			return;
 		}
-		mViews = new ArrayList<>();
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintRadioGroup);
 		final int N = ta.getIndexCount();
 		for (int i = 0; i < N; i++) {

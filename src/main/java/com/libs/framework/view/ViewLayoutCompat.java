@@ -38,10 +38,8 @@ public class ViewLayoutCompat {
                 int height = (Integer) valueanimator.getAnimatedValue();
                 params.height = height;
                 view.setLayoutParams(params);
-                // Finish fires on each frame whose height equals the target. If the start height
-                // already equals it, that is every frame. A cancelled animation never reports
-                // finish.
-                if (height == intValue) {
+                // Finish fires once, on the last frame. A cancelled animation never reports finish.
+                if (valueanimator.getAnimatedFraction() == 1) {
                     if (changeListener != null) {
                         changeListener.onChangeFinish();
                     }
@@ -71,9 +69,8 @@ public class ViewLayoutCompat {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float animatedValue = (float) animation.getAnimatedValue();
                 view.setAlpha(animatedValue);
-                // Finish needs an exact float match with alpha. If no frame matches,
-                // onChangeFinish is never called.
-                if (animatedValue == alpha) {
+                // Finish fires once, on the last frame.
+                if (animation.getAnimatedFraction() == 1) {
                     if (changeListener != null) {
                         changeListener.onChangeFinish();
                     }

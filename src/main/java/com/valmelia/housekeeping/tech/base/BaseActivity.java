@@ -66,7 +66,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 // inflate is static, so the receiver is null.
                 binding = (T) method.invoke(null, getLayoutInflater());
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }

@@ -47,6 +47,9 @@ public abstract class BaseObserver<T> implements Observer<BaseBean<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         disposable = d;
+        if (progressDialog != null) {
+            progressDialog.show();
+        }
     }
 
     @Override
