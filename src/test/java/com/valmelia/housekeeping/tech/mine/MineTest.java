@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +100,22 @@ public class MineTest extends ScreenTest {
                 f.binding.tvServiceArea, f.binding.settingJoinBusiness}) {
             v.performClick();
             assertEquals("暂未加入商家", toast());
+        }
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void mineTabIgnoresTapsUntilItsStateLoads() throws Exception {
+        session(1);
+        server.tech(1).put("token", "signed-in-elsewhere");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((MainNavigateTabBar) main.get().findViewById(R.id.main_navigate_tabbar)).getChildAt(4).performClick();
+        waitFor(() -> ShadowToast.showedToast("登录已失效，请重新登录"));
+        MainMineFragment f = (MainMineFragment) main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PAGE_MINE);
+        for (View v : new View[]{f.binding.authState1, f.binding.settingUserInfo, f.binding.tvJoinBusiness1, f.binding.settingUserQrcode,
+                f.binding.settingServiceItems, f.binding.settingServiceTimes, f.binding.settingServiceAreas, f.binding.tvServiceArea,
+                f.binding.settingJoinBusiness}) {
+            v.performClick();
         }
         assertNull(shadowOf(main.get()).getNextStartedActivity());
     }

@@ -33,15 +33,15 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab. loginByToken starts a refresh chain: the user info, then the totals and work
- * status, then the shop only when the technician is both verified and joined.
+ * status, then the shop whenever the technician has joined one.
  */
 public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
 
     private ShopInfo shopInfo;
     private UserInfo userInfo;
     /**
-     * Stays null until getworkStatus succeeds. The click handlers below read its authStatus and
-     * joinStatus directly.
+     * Stays null until getworkStatus succeeds; until then the click handlers that read its
+     * authStatus and joinStatus do nothing.
      */
     private UserWorkStatus workStatus;
     private UserSum userSum;
@@ -81,6 +81,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.authState1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 // Passes the current authStatus so the edit screen can reflect the verification
                 // state.
                 Intent intent = new Intent(getActivity(), UserModifyActivity.class).putExtra("state", workStatus.authStatus);
@@ -92,6 +93,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.tvJoinBusiness1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
 
                 // Joining a business requires personal verification (authStatus 1) first.
                 if (1 != workStatus.authStatus) {
@@ -107,6 +109,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.tvServiceArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 // Service area, service items, service times and my-business screens all require
                 // joinStatus 1.
                 if (1 != workStatus.joinStatus) {
@@ -120,12 +123,13 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingJoinBusiness.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 if (1 != workStatus.joinStatus) {
                     AppToastHelper.show("暂未加入商家");
                     return;
                 }
-                // shopInfo is only fetched when authStatus and joinStatus are both 1, so with
-                // joinStatus 1 alone it may still be unset here.
+                // shopInfo is fetched once joinStatus is 1; until its answer arrives it may still
+                // be unset here.
                 Intent intent = new Intent(getActivity(), BusinessMyJoinActivity.class).putExtra("shopInfo", JSON.toJSONString(shopInfo));
                 startActivity(intent);
             }
@@ -134,6 +138,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingUserInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 Intent intent = new Intent(getActivity(), UserModifyActivity.class).putExtra("state", workStatus.authStatus);
                 startActivity(intent);
             }
@@ -142,6 +147,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingUserQrcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
 
                 // The QR code, like joining a business, requires authStatus 1.
                 if (1 != workStatus.authStatus) {
@@ -164,6 +170,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingServiceItems.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 if (1 != workStatus.joinStatus) {
                     AppToastHelper.show("暂未加入商家");
                     return;
@@ -176,6 +183,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingServiceTimes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 if (1 != workStatus.joinStatus) {
                     AppToastHelper.show("暂未加入商家");
                     return;
@@ -188,6 +196,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.settingServiceAreas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (workStatus == null) return;
                 if (1 != workStatus.joinStatus) {
                     AppToastHelper.show("暂未加入商家");
                     return;
@@ -242,7 +251,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 workStatus = JSON.parseObject(msg, UserWorkStatus.class);
 
                 // Fully set up only when verified and joined. Only then is the completion panel
-                // hidden and the shop looked up, which also fills in tvUserState.
+                // hidden. A joined technician's shop is looked up, which also fills in tvUserState.
                 if (1 == workStatus.authStatus && 1 == workStatus.joinStatus) {
                     binding.llCompleteInfo.setVisibility(View.GONE);
                     getUserShop();
@@ -263,8 +272,8 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                         binding.authState.setVisibility(View.GONE);
                         binding.authState1.setText("去完成");
                     }
-                    // This join state is only shown while the completion panel is visible. In the
-                    // fully set-up case, getUserShop sets the texts instead.
+                    // This join state is only shown while the completion panel is visible. Once
+                    // joined, getUserShop sets the texts instead.
                     if (1 != workStatus.joinStatus) {
                         binding.settingJoinBusiness.setSubTitle("暂未加入");
                         binding.tvUserState.setText("商家：暂无加入商家，快去绑定吧");
@@ -273,6 +282,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                     } else {
                         binding.tvJoinBusiness1.setVisibility(View.GONE);
                         binding.tvJoinBusiness.setVisibility(View.VISIBLE);
+                        getUserShop();
                     }
                 }
             }
