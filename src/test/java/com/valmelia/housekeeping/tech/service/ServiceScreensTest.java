@@ -172,6 +172,14 @@ public class ServiceScreensTest extends ScreenTest {
     }
 
     @Test
+    public void serviceTimeWithoutWeekdaysSelectsNone() throws Exception {
+        server.tech(1).remove("weeks");
+        ServiceTimeActivity time = openFromMine(R.id.setting_service_times, ServiceTimeActivity.class);
+        waitFor(() -> text(time.findViewById(R.id.tv_time)).equals("09:00-18:00"));
+        for (int id : new int[]{R.id.tv_week1, R.id.tv_week5, R.id.tv_week7}) assertEquals("0", time.findViewById(id).getTag());
+    }
+
+    @Test
     public void busyTimeTabDatesHoursAndSelectAll() throws Exception {
         session(1);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -181,9 +189,12 @@ public class ServiceScreensTest extends ScreenTest {
         RecyclerView dates = page.findViewById(R.id.rv_date), hours = page.findViewById(R.id.rv_hour);
         waitFor(() -> dates.getChildCount() == 7 && hours.getChildCount() > 8);
         assertEquals(GOLD, color(dates.getChildAt(0), R.id.tv_date));
+        assertEquals(View.VISIBLE, dates.getChildAt(0).findViewById(R.id.view_selected).getVisibility());
         dates.getChildAt(3).performClick();
         waitFor(() -> color(dates.getChildAt(3), R.id.tv_date) == GOLD);
         assertEquals(Color.parseColor("#333333"), color(dates.getChildAt(0), R.id.tv_date));
+        assertEquals(View.VISIBLE, dates.getChildAt(3).findViewById(R.id.view_selected).getVisibility());
+        assertEquals(View.GONE, dates.getChildAt(0).findViewById(R.id.view_selected).getVisibility());
 
         hours.getChildAt(2).performClick();
         waitFor(() -> color(hours.getChildAt(2), R.id.tv_hour_start) == GOLD);

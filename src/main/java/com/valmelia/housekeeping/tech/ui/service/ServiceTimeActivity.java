@@ -21,6 +21,7 @@ import com.valmelia.housekeeping.tech.widget.TimeRangePickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -185,16 +186,16 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimeActivityBinding
         setWeek(userInfo.weeks, "5", binding.tvWeek5);
         setWeek(userInfo.weeks, "6", binding.tvWeek6);
         setWeek(userInfo.weeks, "7", binding.tvWeek7);
-        // Rebuilt as start-end so saveData can split it again on "-".
-        binding.tvTime.setText(userInfo.startDate + "-" + userInfo.endDate);
+        // Rebuilt as start-end so saveData can split it again on "-"; a missing time shows empty.
+        binding.tvTime.setText(Objects.toString(userInfo.startDate, "") + "-" + Objects.toString(userInfo.endDate, ""));
     }
 
     /**
-     * Matches by substring, so weeks "1,3,5" selects days 1, 3 and 5. Sets the same tag and
-     * colours as onStateChange.
+     * Matches by substring, so weeks "1,3,5" selects days 1, 3 and 5; no weeks selects none. Sets
+     * the same tag and colours as onStateChange.
      */
     private void setWeek(String weeks, String week, RoundTextView view) {
-        if (weeks.contains(week)) {
+        if (weeks != null && weeks.contains(week)) {
             view.setTag("1");
             view.setTextColor(Color.WHITE);
             view.setBackgroundResource(R.color.app_primary_color);
