@@ -200,6 +200,19 @@ public class VerifyTest extends ScreenTest {
     }
 
     @Test
+    public void savesWithOptionalImagesUnset() throws Exception {
+        JSONObject auth = server.tech(2).fluentPut("authStatus", 0).getJSONObject("auth");
+        auth.remove("idBImage");
+        auth.fluentPut("healthImage", "").put("credentialsImages", "");
+        UserModifyActivity form = open(mine().binding.authState1, main.get(), UserModifyActivity.class);
+        form.binding.tvSave.performClick();
+        waitFor(form::isFinishing);
+        JSONObject sent = server.tech(2).getJSONObject("auth");
+        assertEquals(auth.getString("jobImage"), sent.getString("jobImage"));
+        assertEquals("", sent.getString("idBImage") + sent.getString("healthImage") + sent.getString("credentialsImages"));
+    }
+
+    @Test
     public void submitUploadsPhotosSendsAndShowsItBack() throws Exception {
         UserModifyActivity form = form();
         identity(form);

@@ -251,7 +251,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
                 uploadData();
                 return;
             } else {
-                if (!path.startsWith("http")) {
+                if (!TextUtils.isEmpty(path) && !path.startsWith("http")) {
                     // The callback needs its own copy of the index to know which slot to replace.
                     int finalI = i;
                     StoreService.uploadImg(path, new MyObserver<String>(this, true) {
@@ -310,12 +310,13 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
     }
 
     /**
-     * A value counts as uploaded when it starts with "http", which also matches "https".
+     * A value counts as uploaded when it starts with "http", which also matches "https"; an unset
+     * (empty) optional image needs no upload.
      */
     private boolean isAllHttp(List<String> files) {
         boolean isAllHttp = true;
         for (String path : files) {
-            if (!path.startsWith("http")) {
+            if (!TextUtils.isEmpty(path) && !path.startsWith("http")) {
                 isAllHttp = false;
                 break;
             }

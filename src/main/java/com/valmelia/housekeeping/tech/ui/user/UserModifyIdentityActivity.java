@@ -48,11 +48,12 @@ public class UserModifyIdentityActivity extends BaseActivity<UserModifyIdActivit
         binding.etName.setText(getIntent().getStringExtra("name"));
         binding.etId.setText(getIntent().getStringExtra("ID"));
         state = getIntent().getIntExtra("state", -1);
-        // State 1 is view-only: submit is hidden and both images are marked not clickable.
+        // State 1 is view-only: submit is hidden and both images are disabled (the click listeners
+        // set below would make them clickable again).
         if (1 == state) {
             binding.tvSubmit.setVisibility(View.INVISIBLE);
-            binding.ivBack.setClickable(false);
-            binding.ivFront.setClickable(false);
+            binding.ivBack.setEnabled(false);
+            binding.ivFront.setEnabled(false);
         }
         // Incoming paths are loaded as network images, while newly picked ones are loaded from
         // local files.
