@@ -69,6 +69,38 @@ public class OrderTest extends ScreenTest {
     }
 
     @Test
+    public void failedNextPageLoadsOnRetry() throws Exception {
+        nextPageAfterFailure(1, 26);
+    }
+
+    @Test
+    public void failedNextPageOfCompletedLoadsOnRetry() throws Exception {
+        for (int id = 1; id <= 26; id++) server("" + id).put("status", 4);
+        nextPageAfterFailure(3, 30);
+    }
+
+    @Test
+    public void failedNextPageOfCancelledLoadsOnRetry() throws Exception {
+        for (int id = 1; id <= 26; id++) server("" + id).put("status", -1);
+        nextPageAfterFailure(4, 28);
+    }
+
+    /** The next page is refused once (the session ran out meanwhile), then asked for again. */
+    private void nextPageAfterFailure(int tab, int total) throws Exception {
+        start();
+        RecyclerView list = tab(tab);
+        assertEquals(20, ids(list).size());
+        SmartRefreshLayout refresh = ((View) list.getParent()).findViewById(R.id.refreshLayout);
+        String token = server.tech(1).getString("token");
+        server.tech(1).put("token", "expired");
+        refresh.autoLoadMore();
+        waitFor(() -> "请先登录".equals(toast()));
+        server.tech(1).put("token", token);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> ids(list).size() == total);
+    }
+
+    @Test
     public void acceptFromRowAndFromDetail() throws Exception {
         start();
         RecyclerView fresh = tab(1);

@@ -99,6 +99,10 @@ public class OrderFinishFragment extends BaseListFragment<OrderFinishAdapter> {
                 AppToastHelper.show(msg);
                 ((AppBaseListFragmentBinding) binding).refreshLayout.finishRefresh();
                 ((AppBaseListFragmentBinding) binding).refreshLayout.finishLoadMore();
+                // A failed next page is asked for again on the next load-more.
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override

@@ -127,6 +127,10 @@ public abstract class OrderListFragment<T extends BaseQuickAdapter> extends Base
                 AppToastHelper.show(msg);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                // A failed next page is asked for again on the next load-more.
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
