@@ -6,6 +6,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
 
     private String city;
+    private int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -17,5 +18,14 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    /** 0 for a fix; any other code means the location failed. */
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 }

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.PoiItem;
 import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.ScreenTest;
@@ -108,6 +109,17 @@ public class AddressTest extends ScreenTest {
 
         rv.findViewHolderForAdapterPosition(22).itemView.performClick();
         assertEquals(rowText(rv, 22, R.id.addressTitle), returnedPoi(chooser).getTitle());
+    }
+
+    @Test
+    public void failedFixLeavesMapAndCity() throws Exception {
+        ChooseAddressActivity chooser = locatedChooser();
+        AMapLocation failed = new AMapLocation("lbs");
+        failed.setErrorCode(12);
+        chooser.onLocationChanged(failed);
+        waitFor(() -> chooser.binding.nearlyPoiRv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("上海市", chooser.binding.city.getText().toString());
+        assertEquals("云栖生活超市", rowText(chooser.binding.nearlyPoiRv, 0, R.id.addressTitle));
     }
 
     @Test

@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends ViewBinding, P> extends AppCompatAc
 
     protected void initBiding() {
         // Reads the first type argument of the immediate generic superclass and calls that class's
-        // static inflate(LayoutInflater). Any failure is only printed and leaves binding unset.
+        // static inflate(LayoutInflater). Any failure is rethrown with its cause.
         Type superClass = this.getClass().getGenericSuperclass();
         if (superClass instanceof ParameterizedType) {
             Class mClass = (Class) ((ParameterizedType) superClass).getActualTypeArguments()[0];
@@ -82,7 +82,7 @@ public abstract class BaseActivity<T extends ViewBinding, P> extends AppCompatAc
                 Method method = mClass.getMethod("inflate", LayoutInflater.class);
                 this.binding = (T) method.invoke(null, getLayoutInflater());
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }

@@ -179,7 +179,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressActivityBin
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        // A fix with an error code carries no position; the map and the city stay as they are.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             binding.city.setText(aMapLocation.getCity());
             // Moving the camera triggers onCameraChangeFinish, which queries POIs around the new
             // fix.
