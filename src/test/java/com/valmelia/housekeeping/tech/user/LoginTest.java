@@ -71,7 +71,7 @@ public class LoginTest extends ScreenTest {
     @Test
     public void refusesWrongInput() throws Exception {
         UserLoginActivity login = open();
-        login.binding.etMobile.setText("");
+        assertEquals("", text(login.binding.etMobile));
         login.binding.tvLogin.performClick();
         assertEquals(login.binding.etMobile.getHint().toString(), toast());
         login.binding.etMobile.setText("1391234");

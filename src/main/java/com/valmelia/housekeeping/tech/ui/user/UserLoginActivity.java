@@ -45,7 +45,6 @@ public class UserLoginActivity extends BaseActivity<UserLoginActivityBinding> {
                 });
         binding.tvProtocolAgree.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvProtocolAgree.setText(spanStr);
-        binding.etMobile.setText("13000000000");
         binding.tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,6 +23,8 @@ import com.valmelia.housekeeping.tech.netUtil.netserver.StoreService;
 public class UserSettingModifyMobileActivity extends BaseActivity<UserSettingModifyMobileActivityBinding> {
 
     private UserInfo userInfo;
+    /** Kept so onDestroy can cancel it; its ticks update tvGetCode. */
+    private TimeCountDown timer;
 
     public static void show(Context context) {
         Intent intent = new Intent(context, UserSettingModifyMobileActivity.class);
@@ -97,7 +99,7 @@ public class UserSettingModifyMobileActivity extends BaseActivity<UserSettingMod
                 super.onHandleSuccess(resultString);
                 // The countdown starts only after the server accepts the send, so a failed request
                 // leaves the button usable. 60000 ms with 1000 ms ticks gives a 60-second lockout.
-                UserSettingModifyMobileActivity.TimeCountDown timer = new UserSettingModifyMobileActivity.TimeCountDown(60000, 1000);
+                timer = new UserSettingModifyMobileActivity.TimeCountDown(60000, 1000);
                 timer.start();
             }
         });
@@ -125,6 +127,14 @@ public class UserSettingModifyMobileActivity extends BaseActivity<UserSettingMod
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
