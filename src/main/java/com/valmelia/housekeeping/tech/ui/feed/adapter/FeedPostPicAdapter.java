@@ -164,7 +164,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
     }
 
     private void onPicSelect(ArrayList<Photo> photos) {
-        AppExecutor.getInstance().runWorker(new Runnable() {
+        AppExecutor.getInstance().runUI(new Runnable() {
             @Override
             public void run() {
                 getData().clear();
