@@ -24,10 +24,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StubServer;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
@@ -115,6 +118,27 @@ public class FeedTest extends ScreenTest {
         page(3).binding.refreshLayout.autoLoadMore();
         waitFor(() -> list(3).getAdapter().getItemCount() == 27);
         assertEquals(JOB, texts(list(3), CONTENT).get(26));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        openFeed();
+        for (int i = 7; i <= 31; i++) addPost(i, 2, "招聘" + i);
+        page(0).binding.refreshLayout.autoRefresh();
+        page(3).binding.refreshLayout.autoRefresh();
+        waitFor(() -> list(0).getAdapter().getItemCount() == 20 && list(3).getAdapter().getItemCount() == 20);
+        int port = server.port(), toasts = ShadowToast.shownToastCount();
+        server.stop();
+        page(0).binding.refreshLayout.autoLoadMore();
+        page(3).binding.refreshLayout.autoLoadMore();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+
+        server = new StubServer().start(port);
+        for (int i = 7; i <= 31; i++) addPost(i, 2, "招聘" + i);
+        page(0).binding.refreshLayout.autoLoadMore();
+        page(3).binding.refreshLayout.autoLoadMore();
+        waitFor(() -> list(0).getAdapter().getItemCount() == 31 && list(3).getAdapter().getItemCount() == 27);
+        assertEquals(asList(P1, JOB), asList(texts(list(0), CONTENT).get(30), texts(list(3), CONTENT).get(26)));
     }
 
     @Test

@@ -154,10 +154,16 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
             binding.refreshLayout.finishRefresh();
             return;
         }
+        // The page this request asks for; page may have moved on when the reply comes.
+        final int asked = page;
         StoreService.communicationPage("-1", aMapLocation.getLatitude(), aMapLocation.getLongitude(), page, new MyObserver<String>(getActivity(), true) {
             @Override protected void onHandleError(String msg) {
                 super.onHandleError(msg);
                 AppToastHelper.show(msg);
+                // A failed later page is asked for again by the next load-more.
+                if (asked > 1 && asked == page) {
+                    page--;
+                }
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
             }
@@ -167,6 +173,11 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
                 super.onHandleSuccess(content);
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
+                // Only the reply for the page last asked for is shown; a late reply to an earlier
+                // request is dropped.
+                if (asked != page) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append, so page 3 adds its items after
                 // those of pages 1 and 2.
                 if (page == 1) {

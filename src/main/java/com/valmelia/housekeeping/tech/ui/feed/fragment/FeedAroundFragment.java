@@ -86,10 +86,16 @@ public class FeedAroundFragment extends FeedBaseListFragment {
 
 
     private void freshData() {
+        // The page this request asks for; page may have moved on when the reply comes.
+        final int asked = page;
         StoreService.communicationPage("-2", 0, 0, page, new MyObserver<String>(getActivity(), true) {
             @Override protected void onHandleError(String msg) {
                 super.onHandleError(msg);
                 AppToastHelper.show(msg);
+                // A failed later page is asked for again by the next load-more.
+                if (asked > 1 && asked == page) {
+                    page--;
+                }
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
             }
@@ -99,6 +105,11 @@ public class FeedAroundFragment extends FeedBaseListFragment {
                 super.onHandleSuccess(content);
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
+                // Only the reply for the page last asked for is shown; a late reply to an earlier
+                // request is dropped.
+                if (asked != page) {
+                    return;
+                }
                 // Page 1 clears the old items so that a refresh does not show them twice.
                 if (page == 1) {
                     communicationInfoList.clear();

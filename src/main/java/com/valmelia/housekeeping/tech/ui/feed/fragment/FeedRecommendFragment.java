@@ -92,12 +92,18 @@ public class FeedRecommendFragment extends FeedBaseListFragment {
 
 
     private void freshData() {
+        // The page this request asks for; page may have moved on when the reply comes.
+        final int asked = page;
         // The int id goes out as a string in the same parameter that the other feeds fill with
         // "-1" or "-2".
         StoreService.communicationPage(id+"", 0, 0, page, new MyObserver<String>(getActivity(), true) {
             @Override protected void onHandleError(String msg) {
                 super.onHandleError(msg);
                 AppToastHelper.show(msg);
+                // A failed later page is asked for again by the next load-more.
+                if (asked > 1 && asked == page) {
+                    page--;
+                }
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
             }
@@ -107,6 +113,11 @@ public class FeedRecommendFragment extends FeedBaseListFragment {
                 super.onHandleSuccess(content);
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
+                // Only the reply for the page last asked for is shown; a late reply to an earlier
+                // request is dropped.
+                if (asked != page) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {
                     communicationInfoList.clear();
