@@ -7,6 +7,7 @@ public class AMapLocation extends Location {
 
     private String city;
     private int errorCode;
+    private String errorInfo = "success";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -20,12 +21,20 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
-    /** 0 for a fix; any other code means the location failed. */
+    /** 0 for a fix; otherwise AMap's error code (12: no location permission) and no position. */
     public int getErrorCode() {
         return errorCode;
     }
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
     }
 }

@@ -95,6 +95,10 @@ public class FeedTest extends ScreenTest {
         return d;
     }
 
+    private static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     private void addPost(int id, int type, String content) {
         server.state().getJSONArray("posts").add(new JSONObject().fluentPut("id", id).fluentPut("userId", 1).fluentPut("userType", 1)
                 .fluentPut("dynamicType", type).fluentPut("content", content).fluentPut("createDate", String.format("2026-12-%02d", id)));
@@ -143,6 +147,7 @@ public class FeedTest extends ScreenTest {
 
     @Test
     public void nearbyListsPostsAroundTheDevice() throws Exception {
+        allowLocation();
         openFeed();
         waitFor(() -> list(1).getAdapter().getItemCount() == 4);
         assertEquals(asList(P6, "油烟机清洗全过程。", JOB, P1), texts(list(1), CONTENT));
@@ -156,12 +161,20 @@ public class FeedTest extends ScreenTest {
         System.setProperty("location.lat", "39.9219");
         System.setProperty("location.lng", "116.4436");
         try {
+            allowLocation();
             openFeed();
             waitFor(() -> texts(list(1), CONTENT).equals(asList("北京店招育儿嫂。")));
         } finally {
             System.clearProperty("location.lat");
             System.clearProperty("location.lng");
         }
+    }
+
+    @Test
+    public void nearbyWithoutLocationPermissionSaysWhy() throws Exception {
+        openFeed();
+        waitFor(() -> "缺少定位权限".equals(toast()));
+        assertEquals(0, list(1).getAdapter().getItemCount());
     }
 
     @Test

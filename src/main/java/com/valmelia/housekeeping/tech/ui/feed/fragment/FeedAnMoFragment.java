@@ -78,6 +78,11 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             Log.i("TAG",":" + aMapLocation.getCity());
+            // A failed fix carries no position: its reason is shown and nothing is asked for.
+            if (aMapLocation.getErrorCode() != 0) {
+                AppToastHelper.show(aMapLocation.getErrorInfo());
+                return;
+            }
             // This must be stored before getData runs, because freshData reads this field and
             // returns early while it is null.
             FeedAnMoFragment.this.aMapLocation = aMapLocation;
@@ -97,6 +102,9 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
 
