@@ -66,8 +66,8 @@ public class CommentManageActivity extends BaseActivity<CommentManageActivityBin
                 }
             }
         });
-        // Tapping an option moves the pager to the page numbered by the option's id. When the page
-        // changes, onPageSelected recolours the options.
+        // Tapping an option moves the pager to its page: the listener's third argument is the
+        // option's index, not a view id. When the page changes, onPageSelected recolours the options.
         binding.radioGroup.setItemCheckListener(new ConstraintRadioGroup.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, int id) {
