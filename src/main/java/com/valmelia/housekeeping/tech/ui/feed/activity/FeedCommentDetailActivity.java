@@ -16,7 +16,7 @@ import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.bean.CommReview;
 import com.valmelia.housekeeping.tech.bean.event.CommunicationEvent;
-import com.valmelia.housekeeping.tech.bean.event.CommunicationEvent1;
+import com.valmelia.housekeeping.tech.bean.event.CommunicationDetailEvent;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.FeedCommentDetailActivityBinding;
 import com.valmelia.housekeeping.tech.netUtil.MyObserver;
@@ -136,11 +136,11 @@ public class FeedCommentDetailActivity extends BaseActivity<FeedCommentDetailAct
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
-                // This screen's replies reload directly; CommunicationEvent1 reloads
+                // This screen's replies reload directly; CommunicationDetailEvent reloads
                 // FeedDetailActivity's post and comment list. The header stays as passed in the
                 // intent.
                 getData(null);
-                EventBus.getDefault().post(new CommunicationEvent1());
+                EventBus.getDefault().post(new CommunicationDetailEvent());
             }
         });
     }

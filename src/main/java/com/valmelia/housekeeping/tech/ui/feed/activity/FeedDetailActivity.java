@@ -24,7 +24,7 @@ import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.bean.CommReview;
 import com.valmelia.housekeeping.tech.bean.CommunicationInfo;
 import com.valmelia.housekeeping.tech.bean.event.CommunicationEvent;
-import com.valmelia.housekeeping.tech.bean.event.CommunicationEvent1;
+import com.valmelia.housekeeping.tech.bean.event.CommunicationDetailEvent;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.FeedDetailActivityBinding;
 import com.valmelia.housekeeping.tech.netUtil.MyObserver;
@@ -107,7 +107,7 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
             }
         });
 
-        // Loads the post and its comments; the same method runs again whenever CommunicationEvent1
+        // Loads the post and its comments; the same method runs again whenever CommunicationDetailEvent
         // is posted.
         getData(null);
 
@@ -121,7 +121,7 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
     }
 
     /**
-     * Likes a single comment by its own id. This screen subscribes only to CommunicationEvent1, so
+     * Likes a single comment by its own id. This screen subscribes only to CommunicationDetailEvent, so
      * it reloads itself directly; the CommunicationEvent posted here reaches subscribers such as
      * FeedMyActivity.
      */
@@ -244,7 +244,7 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
     }
 
     @Subscribe
-    public void getData(CommunicationEvent1 communicationEvent) {
+    public void getData(CommunicationDetailEvent communicationEvent) {
         StoreService.communicationInfo(id + "", new MyObserver<String>(this, true) {
             @Override
             protected void onHandleError(String errMessage) {

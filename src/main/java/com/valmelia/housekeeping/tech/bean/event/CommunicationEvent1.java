@@ -1,8 +1,0 @@
-package com.valmelia.housekeeping.tech.bean.event;
-
-/**
- * Also empty, so it differs from CommunicationEvent only by type.
- */
-public class CommunicationEvent1 {
-
-}
