@@ -25,8 +25,8 @@ public class InPutUtil {
     public static void hideInput(FragmentActivity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // 2 is HIDE_NOT_ALWAYS. A keyboard opened with SHOW_FORCED stays open.
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            // A keyboard opened with SHOW_FORCED stays open.
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -42,11 +42,8 @@ public class AppSettingView extends FrameLayout {
         mLine = findViewById(R.id.line);
         mLine2 = findViewById(R.id.line2);
 
-        // indices below refer to attributes within R.styleable.AppSettingView
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AppSettingView);
-        // These numeric indices must match the order in R.styleable.AppSettingView. Adding or
-        // removing an attribute can shift them.
-        String title = array.getString(10);
+        String title = array.getString(R.styleable.AppSettingView_sv_title);
         if (title == null) {
             mTitle.setText("");
         } else {
@@ -55,7 +52,7 @@ public class AppSettingView extends FrameLayout {
 
         // Only a positive width overrides the layout. The cast requires the title's parent to be a
         // ConstraintLayout.
-        int titleWidth = array.getDimensionPixelOffset(11, 0);
+        int titleWidth = array.getDimensionPixelOffset(R.styleable.AppSettingView_sv_titleWidth, 0);
         if (titleWidth > 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTitle.getLayoutParams();
             if (layoutParams != null) {
@@ -64,40 +61,40 @@ public class AppSettingView extends FrameLayout {
             }
         }
 
-        String content = array.getString(2);
+        String content = array.getString(R.styleable.AppSettingView_sv_content);
         if (content == null) {
             mContent.setText("");
         } else {
             mContent.setText(content);
         }
-        int contentColor = array.getColor(3, Color.parseColor("#888888"));
+        int contentColor = array.getColor(R.styleable.AppSettingView_sv_contentColor, Color.parseColor("#888888"));
         mContent.setTextColor(contentColor);
 
-        String subTitle = array.getString(8);
+        String subTitle = array.getString(R.styleable.AppSettingView_sv_subtitle);
         if (subTitle == null) {
             mSubTitle.setText("");
         } else {
             mSubTitle.setText(subTitle);
         }
-        int subTitleColor = array.getColor(9, Color.parseColor("#999999"));
+        int subTitleColor = array.getColor(R.styleable.AppSettingView_sv_subtitleColor, Color.parseColor("#999999"));
         mSubTitle.setTextColor(subTitleColor);
 
         // The divider lines and the arrow are hidden unless their attribute is true.
-        boolean lineShow = array.getBoolean(6, false);
+        boolean lineShow = array.getBoolean(R.styleable.AppSettingView_sv_line, false);
         if (lineShow) {
             mLine.setVisibility(View.VISIBLE);
         } else {
             mLine.setVisibility(View.GONE);
         }
 
-        boolean line2Show = array.getBoolean(1, false);
+        boolean line2Show = array.getBoolean(R.styleable.AppSettingView_sv_bottomLine, false);
         if (line2Show) {
             mLine2.setVisibility(View.VISIBLE);
         } else {
             mLine2.setVisibility(View.GONE);
         }
 
-        boolean arrow = array.getBoolean(0, false);
+        boolean arrow = array.getBoolean(R.styleable.AppSettingView_sv_arrow, false);
         if (arrow) {
             mArrow.setVisibility(View.VISIBLE);
         } else {
