@@ -197,7 +197,7 @@ public final class AppCollectionHelper {
                 diff.add(x);
             }
         }
-        return (String[]) diff.toArray(new String[0]);
+        return diff.toArray(new String[0]);
     }
 
     /**

@@ -28,8 +28,7 @@ public class GsonConvert {
 	private static Gson createGson() {
 		GsonBuilder builder = new GsonBuilder();
 		builder.registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory());
-		Gson createGson = builder.create();
-		return createGson;
+		return builder.create();
 	}
 
 	public static <T> T fromJson(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {

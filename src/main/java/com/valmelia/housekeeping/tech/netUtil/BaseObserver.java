@@ -54,9 +54,8 @@ public abstract class BaseObserver<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onNext(BaseBean<T> response) {
-        T t = response.getData();
         if (response.getCode() == 0 || 10200 == response.getCode() || 200 == response.getCode()) {
-            onHandleSuccess(t);
+            onHandleSuccess(response.getData());
         } else {
             onHandleError(response.getMessage());
         }

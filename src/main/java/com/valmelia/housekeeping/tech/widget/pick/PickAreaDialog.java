@@ -262,7 +262,6 @@ public class PickAreaDialog extends BaseDialogFragment {
 		cityAdapter.setOnInitItemListener(new AbstractWheelTextAdapter.OnInitItemListener() {
 			@Override
 			public void initItem(TextView textView, int index) {
-				int currentIndex=CityCurrentIndex;
 				if (index==CityCurrentIndex){
 					Logger.e("CityCurrentIndex>>"+CityCurrentIndex);
 					textView.setTextColor(currentColor);

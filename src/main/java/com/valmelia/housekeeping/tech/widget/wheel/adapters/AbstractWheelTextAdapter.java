@@ -91,7 +91,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             return null;
         }
         View view = cachedView != null ? cachedView : inflater.inflate(itemResourceId, parent, false);
-        TextView textView = itemTextResourceId == 0 ? (TextView) view : (TextView) view.findViewById(itemTextResourceId);
+        TextView textView = itemTextResourceId == 0 ? (TextView) view : view.findViewById(itemTextResourceId);
         textView.setText(getItemText(index));
         textView.setTextColor(index == colorIndex ? indexColor : textColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, index == sizeIndex ? indexSize : textSize);
