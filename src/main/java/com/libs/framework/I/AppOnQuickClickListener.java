@@ -7,10 +7,10 @@ import com.libs.framework.utils.AppToastHelper;
 public abstract class AppOnQuickClickListener extends AppOnNetworkClickListener {
 
     private long lastClickTime;
-    private long DELAY_TIME = 350;
+    private long delayTime = 350;
 
     protected long getDelayTime() {
-        return DELAY_TIME;
+        return delayTime;
     }
 
     // 判断点击间隔大小
@@ -48,8 +48,8 @@ public abstract class AppOnQuickClickListener extends AppOnNetworkClickListener 
     /**
      * Replaces the window that getDelayTime() returns and returns this for chaining.
      */
-    public AppOnQuickClickListener setLastClickTime(long delayTime){
-        DELAY_TIME = delayTime;
+    public AppOnQuickClickListener setDelayTime(long delayTime){
+        this.delayTime = delayTime;
         return this;
     }
 }

@@ -70,9 +70,9 @@ public final class AppCollectionHelper {
     public static <T> ArrayList<T> toArrayList(T[] list) {
         if (list == null || list.length == 0)
             return null;
-        ArrayList<T> hs = new ArrayList<T>();
-        Collections.addAll(hs, list);
-        return hs;
+        ArrayList<T> arrayList = new ArrayList<T>();
+        Collections.addAll(arrayList, list);
+        return arrayList;
     }
 
     /**
@@ -173,14 +173,14 @@ public final class AppCollectionHelper {
      * 1，2，3      1，2，4
      * 得到 3，4 这个差集
      */
-    public static String[] diff(String[] t1, String[] t2) {
+    public static String[] diff(String[] strings1, String[] strings2) {
         LinkedList<String> diff = new LinkedList<String>();
         LinkedList<String> delDiff = new LinkedList<String>();
-        String[] minArr = t1;
-        String[] maxArr = t2;
-        if (t1.length > t2.length) {
-            minArr = t2;
-            maxArr = t1;
+        String[] minArr = strings1;
+        String[] maxArr = strings2;
+        if (strings1.length > strings2.length) {
+            minArr = strings2;
+            maxArr = strings1;
         }
         for (String x : minArr) {
             if (!diff.contains(x))

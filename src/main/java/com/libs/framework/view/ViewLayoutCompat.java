@@ -13,11 +13,11 @@ public class ViewLayoutCompat {
      * 高度改变：可设置出现消失等
      *
      * @param view             控件
-     * @param intValue         渐变到上限
+     * @param targetHeight     渐变到上限
      * @param animDur          动画持续时间
      * @param changeListener   结果回调
      */
-    public static void layoutHeightChange(final View view, final int intValue, long animDur, LayoutChangeListener changeListener) {
+    public static void layoutHeightChange(final View view, final int targetHeight, long animDur, LayoutChangeListener changeListener) {
         final ViewGroup.LayoutParams params = view.getLayoutParams();
         // The view must have layout params, meaning it is attached to a parent. Otherwise nothing
         // animates and no callback fires.
@@ -29,9 +29,9 @@ public class ViewLayoutCompat {
             changeListener.onChangeStart();
         }
         // Starts from the measured height, so a view not yet measured grows from 0.
-        ValueAnimator anin = ValueAnimator.ofInt(view.getMeasuredHeight(), intValue);
-        anin.setDuration(animDur);
-        anin.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator animator = ValueAnimator.ofInt(view.getMeasuredHeight(), targetHeight);
+        animator.setDuration(animDur);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
             public void onAnimationUpdate(ValueAnimator valueanimator) {
@@ -46,7 +46,7 @@ public class ViewLayoutCompat {
                 }
             }
         });
-        anin.start();
+        animator.start();
     }
 
     /**
@@ -62,9 +62,9 @@ public class ViewLayoutCompat {
         if (changeListener != null) {
             changeListener.onChangeStart();
         }
-        ValueAnimator mAnimator = ValueAnimator.ofFloat(view.getAlpha(), alpha);
-        mAnimator.setDuration(animDur);
-        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator animator = ValueAnimator.ofFloat(view.getAlpha(), alpha);
+        animator.setDuration(animDur);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float animatedValue = (float) animation.getAnimatedValue();
@@ -77,7 +77,7 @@ public class ViewLayoutCompat {
                 }
             }
         });
-        mAnimator.start();
+        animator.start();
     }
 
     public interface LayoutChangeListener {

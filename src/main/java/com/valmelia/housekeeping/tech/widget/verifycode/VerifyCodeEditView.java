@@ -130,7 +130,7 @@ public class VerifyCodeEditView extends FrameLayout {
      * Receives the code once it has reached six characters.
      */
     public interface VerifyFill {
-        void onFill(String partyPass);
+        void onFill(String code);
     }
 
     @Override
