@@ -52,11 +52,11 @@ public final class SearchServer {
 
     /** Great-circle distance in metres. */
     public static double distance(LatLonPoint from, double lat, double lng) {
-        double p1 = Math.toRadians(from.getLatitude());
-        double p2 = Math.toRadians(lat);
-        double dp = p2 - p1;
-        double dl = Math.toRadians(lng - from.getLongitude());
-        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        double lat1 = Math.toRadians(from.getLatitude());
+        double lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(lng - from.getLongitude());
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
