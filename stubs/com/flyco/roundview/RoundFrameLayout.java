@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A FrameLayout whose background colour, stroke and corner are set through {@link #getDelegate()}. */
+/** A FrameLayout whose background colour and stroke are set through {@link #getDelegate()}. */
 public class RoundFrameLayout extends FrameLayout {
     private final RoundViewDelegate delegate;
 

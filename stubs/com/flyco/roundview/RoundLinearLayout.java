@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** A LinearLayout whose background colour, stroke and corner are set through {@link #getDelegate()}. */
+/** A LinearLayout whose background colour and stroke are set through {@link #getDelegate()}. */
 public class RoundLinearLayout extends LinearLayout {
     private final RoundViewDelegate delegate;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A TextView whose background colour, stroke and corner are set through {@link #getDelegate()}. */
+/** A TextView whose background colour and stroke are set through {@link #getDelegate()}. */
 public class RoundTextView extends TextView {
     private final RoundViewDelegate delegate;
 

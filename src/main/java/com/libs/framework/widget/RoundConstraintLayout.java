@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.flyco.roundview.RoundViewDelegate;
 
-/** A ConstraintLayout whose background colour, stroke and corner are set through {@link #getDelegate()}. */
+/** A ConstraintLayout whose background colour and stroke are set through {@link #getDelegate()}. */
 public class RoundConstraintLayout extends ConstraintLayout {
     private final RoundViewDelegate delegate;
 
