@@ -35,7 +35,7 @@ public class CommentListAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // caller adds it.
         View tagView = LayoutInflater.from(getContext()).inflate(R.layout.comment_tag_item_view, parent, false);
 
-        RoundTextView tagItem = (RoundTextView) tagView.findViewById(R.id.tv_tag);
+        RoundTextView tagItem = tagView.findViewById(R.id.tv_tag);
         tagItem.setText(tag);
 
         return tagView;

@@ -1,7 +1,6 @@
 package com.valmelia.housekeeping.tech.ui.main;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,9 +21,8 @@ public class MainBusyTimeFragment extends BaseFragment<MainBusyTimeFragmentBindi
     protected void initView() {
         super.initView();
 
-        LinearLayout root = binding.getRoot();
         // The top padding equals the notch height, so the content starts below the cutout.
-        root.setPadding(0, AppNotchHelper.getNotchSize(getActivity()), 0, 0);
+        binding.getRoot().setPadding(0, AppNotchHelper.getNotchSize(getActivity()), 0, 0);
 
         BusyTimeDateAdapter busyTimeDateAdapter = new BusyTimeDateAdapter();
         // Seven blank entries give seven date cells in one horizontal row. Only the count matters

@@ -63,8 +63,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
     }
 
     @Override
-    protected void initTitleBar(AppBaseTitleWhiteLayoutBinding binding) {
-        super.initTitleBar(((OrderDetailActivityBinding) this.binding).bar);
+    protected void initTitleBar(AppBaseTitleWhiteLayoutBinding bar) {
+        super.initTitleBar(binding.bar);
 
     }
 
@@ -82,7 +82,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
         // makes no status panel visible here.
         switch (mStatus){
             case ORDER_STATUS_NEW:
-                ((OrderDetailActivityBinding) binding).llOrderStatusNew.setVisibility(View.VISIBLE);
+                binding.llOrderStatusNew.setVisibility(View.VISIBLE);
                 break;
             case ORDER_STATUS_PROCESS:
                 initProcessView();
@@ -92,8 +92,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
                 break;
         }
 
-        ((OrderDetailActivityBinding) binding).tvRefuse.setOnClickListener(v -> orderNo(id));
-        ((OrderDetailActivityBinding) binding).tvAccept.setOnClickListener(v -> orderOk(id));
+        binding.tvRefuse.setOnClickListener(v -> orderNo(id));
+        binding.tvAccept.setOnClickListener(v -> orderOk(id));
 
 
         // The first load calls the event handler directly; the null argument is never read.
@@ -192,22 +192,22 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
         if (orderInfo==null){
             return;
         }
-        ((OrderDetailActivityBinding) binding).tvServiceTime.setText(orderInfo.serviceTime);
-        GlideUtil.loadNetImage(this,orderInfo.serviceImage,((OrderDetailActivityBinding) binding).ivServiceLogo);
-        ((OrderDetailActivityBinding) binding).tvServiceName.setText(orderInfo.serviceName);
-        ((OrderDetailActivityBinding) binding).tvServiceMoney.setText("￥"+orderInfo.price);
-        ((OrderDetailActivityBinding) binding).tvServiceCode.setText("服务码："+orderInfo.serviceId);
-        ((OrderDetailActivityBinding) binding).tvServiceNum.setText("数量：x"+orderInfo.count);
-        ((OrderDetailActivityBinding) binding).tvOrderType.setText("订单类型："+orderInfo.getType()+"技师");
-        ((OrderDetailActivityBinding) binding).tvUserName.setText(orderInfo.contactName);
-        ((OrderDetailActivityBinding) binding).tvServiceAddress.setText(orderInfo.contactAddress);
-        ((OrderDetailActivityBinding) binding).tvServiceAddressDesc.setText(orderInfo.contactAddress);
-        ((OrderDetailActivityBinding) binding).tvOrderCode.setText(orderInfo.orderSn);
-        ((OrderDetailActivityBinding) binding).tvOrderCreate.setText(orderInfo.createDate);
-        ((OrderDetailActivityBinding) binding).tvServiceDesc.setText(orderInfo.userRemark);
-        ((OrderDetailActivityBinding) binding).tvServiceDateAccept.setText(orderInfo.acceptDate);
-        ((OrderDetailActivityBinding) binding).tvServiceDateEnd.setText(orderInfo.finishTime);
-        ((OrderDetailActivityBinding) binding).rateStar.setRating(orderInfo.commentScore);
+        binding.tvServiceTime.setText(orderInfo.serviceTime);
+        GlideUtil.loadNetImage(this,orderInfo.serviceImage,binding.ivServiceLogo);
+        binding.tvServiceName.setText(orderInfo.serviceName);
+        binding.tvServiceMoney.setText("￥"+orderInfo.price);
+        binding.tvServiceCode.setText("服务码："+orderInfo.serviceId);
+        binding.tvServiceNum.setText("数量：x"+orderInfo.count);
+        binding.tvOrderType.setText("订单类型："+orderInfo.getType()+"技师");
+        binding.tvUserName.setText(orderInfo.contactName);
+        binding.tvServiceAddress.setText(orderInfo.contactAddress);
+        binding.tvServiceAddressDesc.setText(orderInfo.contactAddress);
+        binding.tvOrderCode.setText(orderInfo.orderSn);
+        binding.tvOrderCreate.setText(orderInfo.createDate);
+        binding.tvServiceDesc.setText(orderInfo.userRemark);
+        binding.tvServiceDateAccept.setText(orderInfo.acceptDate);
+        binding.tvServiceDateEnd.setText(orderInfo.finishTime);
+        binding.rateStar.setRating(orderInfo.commentScore);
     }
 
     /**
@@ -215,21 +215,21 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
      * OrderMakeDeferenceActivity for the same id. The finish-time row is hidden.
      */
     private void initProcessView() {
-        ((OrderDetailActivityBinding) binding).llOrderStatusProcess.setVisibility(View.VISIBLE);
-        ((OrderDetailActivityBinding) binding).tvConfirmOrder.setOnClickListener(new View.OnClickListener() {
+        binding.llOrderStatusProcess.setVisibility(View.VISIBLE);
+        binding.tvConfirmOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderSuccess(id);
             }
         });
-        ((OrderDetailActivityBinding) binding).tvMakeDeference.setOnClickListener(new View.OnClickListener() {
+        binding.tvMakeDeference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OrderMakeDeferenceActivity.show(mActivity,id);
             }
         });
-        ((OrderDetailActivityBinding) binding).llStatusTime.setVisibility(View.VISIBLE);
-        ((OrderDetailActivityBinding) binding).llStatusTimeFinish.setVisibility(View.GONE);
+        binding.llStatusTime.setVisibility(View.VISIBLE);
+        binding.llStatusTimeFinish.setVisibility(View.GONE);
     }
 
     /**
@@ -237,13 +237,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
      * id.
      */
     private void initFinishView() {
-        ((OrderDetailActivityBinding) binding).llDetailStatusFinish.setVisibility(View.VISIBLE);
-        ((OrderDetailActivityBinding) binding).tvCheckComment.setOnClickListener(new View.OnClickListener() {
+        binding.llDetailStatusFinish.setVisibility(View.VISIBLE);
+        binding.tvCheckComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommentManageActivity.show(mActivity);
             }
         });
-        ((OrderDetailActivityBinding) binding).llStatusTime.setVisibility(View.VISIBLE);
+        binding.llStatusTime.setVisibility(View.VISIBLE);
     }
 }

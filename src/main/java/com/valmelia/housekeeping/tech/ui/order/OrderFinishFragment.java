@@ -17,7 +17,6 @@ import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.base.BaseListFragment;
 import com.valmelia.housekeeping.tech.bean.OrderInfo;
 import com.valmelia.housekeeping.tech.bean.event.OrderChangeInfo;
-import com.valmelia.housekeeping.tech.databinding.AppBaseListFragmentBinding;
 import com.valmelia.housekeeping.tech.netUtil.MyObserver;
 import com.valmelia.housekeeping.tech.netUtil.netserver.StoreService;
 import com.valmelia.housekeeping.tech.ui.order.adapter.OrderFinishAdapter;
@@ -59,16 +58,16 @@ public class OrderFinishFragment extends BaseListFragment<OrderFinishAdapter> {
     protected void initView() {
         super.initView();
         binding.getRoot().setBackgroundColor(mActivity.getResources().getColor(R.color.app_bg_color));
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
                 getData();
             }
         });
-        ((AppBaseListFragmentBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, because getData reads page both to build
@@ -97,8 +96,8 @@ public class OrderFinishFragment extends BaseListFragment<OrderFinishAdapter> {
             protected void onHandleError(String msg) {
                 super.onHandleError(msg);
                 AppToastHelper.show(msg);
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishRefresh();
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // A failed next page is asked for again on the next load-more.
                 if(page>1){
                     page--;
@@ -108,8 +107,8 @@ public class OrderFinishFragment extends BaseListFragment<OrderFinishAdapter> {
             @Override
             protected void onHandleSuccess(String data) {
                 super.onHandleSuccess(data);
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishRefresh();
-                ((AppBaseListFragmentBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Page 1 replaces the list and later pages append to it. For example, after pages
                 // 1 and 2 the list holds up to 40 orders.
                 if(page==1){

@@ -26,8 +26,8 @@ public class OrderMakeDeferenceActivity extends BaseActivity<OrderMakeDeferenceA
         context.startActivity(intent);
     }
     @Override
-    protected void initTitleBar(AppBaseTitleWhiteLayoutBinding binding) {
-        super.initTitleBar(((OrderMakeDeferenceActivityBinding) this.binding).bar);
+    protected void initTitleBar(AppBaseTitleWhiteLayoutBinding bar) {
+        super.initTitleBar(binding.bar);
     }
 
     @Override
@@ -38,13 +38,13 @@ public class OrderMakeDeferenceActivity extends BaseActivity<OrderMakeDeferenceA
 
         // Three columns; the 5dp spacing is converted to pixels for the decoration.
         GridLayoutManager layoutManager = new GridLayoutManager(mActivity, 3);
-        ((OrderMakeDeferenceActivityBinding) binding).rvGrid.setLayoutManager(layoutManager);
-        ((OrderMakeDeferenceActivityBinding) binding).rvGrid.addItemDecoration(new GridSpacingDecoration(UIHelper.dpToPx(5)));
+        binding.rvGrid.setLayoutManager(layoutManager);
+        binding.rvGrid.addItemDecoration(new GridSpacingDecoration(UIHelper.dpToPx(5)));
         mPicAdapter = new FeedPostPicAdapter(this, 70);
         // Appended before setAdapter, so the first layout already includes this entry.
         mPicAdapter.appendAddPic();
-        ((OrderMakeDeferenceActivityBinding) binding).rvGrid.setAdapter(mPicAdapter);
-        ((OrderMakeDeferenceActivityBinding) binding).tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.rvGrid.setAdapter(mPicAdapter);
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -39,7 +39,7 @@ public class OrderWorkCardFragment extends BaseFragment<OrderMyWorkCardFragmentB
 
     protected View generateTagView(String tag, FlowLayout parent) {
         View layout = LayoutInflater.from(mActivity).inflate(R.layout.user_skill_tag_simple_item_view, parent, false);
-        RoundTextView tv = (RoundTextView) layout.findViewById(R.id.tv_tag);
+        RoundTextView tv = layout.findViewById(R.id.tv_tag);
         tv.setText(tag);
         return layout;
     }

@@ -361,8 +361,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
             case SDCRAD_REQ3:
                 // The new selection replaces the old one instead of adding to it.
                 skills.clear();
-                List<Skill> skills1 = JSON.parseArray(data.getStringExtra("skills"), Skill.class);
-                skills.addAll(skills1);
+                skills.addAll(JSON.parseArray(data.getStringExtra("skills"), Skill.class));
                 binding.settingSkill.setSubTitle(getString(R.string.selectOk));
                 binding.settingSkill.setSubTitleColor(Color.parseColor("#66bb66"));
                 // Skill names joined by commas, for example "A", "B" gives "A,B". The result is

@@ -84,7 +84,6 @@ public class UserModifySkillActivity extends BaseActivity<UserModifySkillActivit
                 skills.clear();
                 skills.addAll(JSON.parseArray(s,Skill.class));
                 for (int i = 0; i < skills.size(); i++) {
-                    String name = skills.get(i).name;
                     mTagList.add(skills.get(i));
                     binding.flAllSkill.addView(generateTagView(skills.get(i), binding.flAllSkill));
                 }
@@ -101,7 +100,7 @@ public class UserModifySkillActivity extends BaseActivity<UserModifySkillActivit
 
     protected View generateTagView(final Skill tag, FlowLayout parent) {
         View layout = LayoutInflater.from(this).inflate(R.layout.user_skill_tag_item_view, parent, false);
-        RoundTextView tv = (RoundTextView) layout.findViewById(R.id.tv_tag);
+        RoundTextView tv = layout.findViewById(R.id.tv_tag);
         tv.setText(tag.name);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,10 +187,10 @@ public class UserModifySkillActivity extends BaseActivity<UserModifySkillActivit
      */
     protected View generateSelectTagView(final Skill tag, FlowLayout parent) {
         View layout = LayoutInflater.from(this).inflate(R.layout.user_skill_tag_item_view, parent, false);
-        RoundTextView tv = (RoundTextView) layout.findViewById(R.id.tv_tag);
+        RoundTextView tv = layout.findViewById(R.id.tv_tag);
         tv.getDelegate().setBackgroundColor(getResources().getColor(R.color.app_primary_color));
         tv.setTextColor(getResources().getColor(R.color.app_color_white));
-        ImageView ivDelete = (ImageView) layout.findViewById(R.id.iv_delete);
+        ImageView ivDelete = layout.findViewById(R.id.iv_delete);
         ivDelete.setVisibility(View.VISIBLE);
         tv.setText(tag.name);
         tv.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,5 @@
 package com.valmelia.housekeeping.tech.ui.order.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valmelia.housekeeping.tech.R;
@@ -29,7 +27,7 @@ public class OrderCanceledAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHo
         helper.setText(R.id.tv_service_money,"￥" + item.price);
         helper.setText(R.id.tv_service_code,"服务码：" + item.serviceId);
         helper.setText(R.id.tv_service_num,"数量：x" + item.count);
-        GlideUtil.loadNetImage(getContext(),item.serviceImage,((ImageView)helper.getView(R.id.iv_service_logo)));
+        GlideUtil.loadNetImage(getContext(),item.serviceImage,helper.getView(R.id.iv_service_logo));
         helper.setText(R.id.tv_canceled_by,item.refuseDate);
         helper.setText(R.id.tv_canceled_reason,"取消原因：" + item.refuseReason);
     }

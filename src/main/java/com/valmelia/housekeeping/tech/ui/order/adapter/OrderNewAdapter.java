@@ -1,7 +1,5 @@
 package com.valmelia.housekeeping.tech.ui.order.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valmelia.housekeeping.tech.R;
@@ -29,7 +27,7 @@ public class OrderNewAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder>
         // Builds "订单类型：" + type + "技师". The text is then "订单类型：" followed by the getType() value
         // and "技师".
         helper.setText(R.id.tv_order_type,"订单类型：" + item.getType() + "技师");
-        GlideUtil.loadNetImage(getContext(),item.serviceImage,((ImageView)helper.getView(R.id.iv_service_logo)));
+        GlideUtil.loadNetImage(getContext(),item.serviceImage,helper.getView(R.id.iv_service_logo));
     }
 
 }

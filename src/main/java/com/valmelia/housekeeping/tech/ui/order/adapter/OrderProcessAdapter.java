@@ -1,7 +1,5 @@
 package com.valmelia.housekeeping.tech.ui.order.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valmelia.housekeeping.tech.R;
@@ -26,10 +24,10 @@ public class OrderProcessAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHol
         helper.setText(R.id.tv_service_money,"￥" + item.price);
         helper.setText(R.id.tv_service_code,"服务码：" + item.serviceId);
         helper.setText(R.id.tv_service_num,"数量：x" + item.count);
-        GlideUtil.loadNetImage(getContext(),item.serviceImage,((ImageView)helper.getView(R.id.iv_service_logo)));
+        GlideUtil.loadNetImage(getContext(),item.serviceImage,helper.getView(R.id.iv_service_logo));
         // The service image and the customer avatar load independently into two different
         // ImageViews through GlideUtil.
-        GlideUtil.loadNetImage(getContext(),item.avatar,((ImageView)helper.getView(R.id.iv_avatar)));
+        GlideUtil.loadNetImage(getContext(),item.avatar,helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_user_name,item.contactName);
         // contactAddress fills both tv_server_address and tv_user_address, so the same address
         // appears twice in each row.

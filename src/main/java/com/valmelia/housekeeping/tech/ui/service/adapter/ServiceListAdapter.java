@@ -1,7 +1,5 @@
 package com.valmelia.housekeeping.tech.ui.service.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valmelia.housekeeping.tech.App;
@@ -20,7 +18,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<UserService, BaseViewHo
     protected void convert(BaseViewHolder baseViewHolder, UserService orderItemEntity) {
         baseViewHolder.setText(R.id.tv_name, orderItemEntity.serviceName);
         // Uses the application context for the image load rather than the item view's.
-        GlideUtil.loadNetImage(App.ctx, orderItemEntity.image, (ImageView) baseViewHolder.getView(R.id.iv_logo));
+        GlideUtil.loadNetImage(App.ctx, orderItemEntity.image, baseViewHolder.getView(R.id.iv_logo));
         // Price text is salePrice followed directly by unitTypeName, with no separator.
         baseViewHolder.setText(R.id.tv_price, orderItemEntity.salePrice + orderItemEntity.unitTypeName);
     }

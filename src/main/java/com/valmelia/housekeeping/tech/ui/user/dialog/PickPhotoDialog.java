@@ -47,7 +47,7 @@ public class PickPhotoDialog extends BottomBaseDialog<PickPhotoDialog> {
         mBinding.tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PermissionHelper.with((Context) mContext)
+                PermissionHelper.with(mContext)
                         .permission(Permission.GROUP.STORAGE)
                         .reminder(new PermissionReminder())
                         .onCallback(new Action() {
@@ -72,7 +72,7 @@ public class PickPhotoDialog extends BottomBaseDialog<PickPhotoDialog> {
             @Override
             public void onClick(View view) {
                 // Same flow as the album option, using the camera permission group.
-                PermissionHelper.with((Context) mContext)
+                PermissionHelper.with(mContext)
                         .permission(Permission.GROUP.CAMERA)
                         .reminder(new PermissionReminder())
                         .onCallback(new Action() {
