@@ -79,16 +79,16 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityActivityBinding, 
                     // the tag holds the item view type set by CityAdapter
                     int tag = (int) view.getTag();
                     // Example: with a 40 px header and the row's top at 30, dealtY is -10 and the
-                    // header shifts up 10 px. Tag 3 snaps it back to 0, and any other tag leaves
+                    // header shifts up 10 px. TYPE_CITY snaps it back to 0, and any other tag leaves
                     // the translation as it is.
                     int dealtY = view.getTop() - stickyHeaderCityBinding.letter.getMeasuredHeight();
-                    if (tag == 2) {
+                    if (tag == CityAdapter.TYPE_LETTER) {
                         if (view.getTop() > 0) {
                             stickyHeaderCityBinding.letter.setTranslationY(dealtY);
                         } else {
                             stickyHeaderCityBinding.letter.setTranslationY(0);
                         }
-                    } else if (tag == 3) {
+                    } else if (tag == CityAdapter.TYPE_CITY) {
                         stickyHeaderCityBinding.letter.setTranslationY(0);
                     }
                 }

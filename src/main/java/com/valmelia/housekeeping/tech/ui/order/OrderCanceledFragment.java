@@ -13,6 +13,7 @@ import com.libs.framework.utils.AppToastHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.base.BaseListFragment;
 import com.valmelia.housekeeping.tech.bean.OrderInfo;
@@ -79,9 +80,8 @@ public class OrderCanceledFragment extends BaseListFragment<OrderCanceledAdapter
         mBaseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Status 3 is ORDER_STATUS_CANCEL in OrderDetailActivity. The position indexes
-                // orderInfos, which is the same list handed to the adapter.
-                OrderDetailActivity.show(mActivity,3,orderInfos.get(position).id);
+                // The position indexes orderInfos, which is the same list handed to the adapter.
+                OrderDetailActivity.show(mActivity,OrderDetailActivity.ORDER_STATUS_CANCEL,orderInfos.get(position).id);
             }
         });
 
@@ -91,7 +91,7 @@ public class OrderCanceledFragment extends BaseListFragment<OrderCanceledAdapter
 
     private void getData() {
         // Page size is fixed at 20, and page and size are sent as strings.
-        StoreService.workOrderPage(page + "", "20", state, new MyObserver<String>(getActivity(),true){
+        StoreService.workOrderPage(page + "", App.PAGESIZE + "", state, new MyObserver<String>(getActivity(),true){
             @Override
             protected void onHandleError(String msg) {
                 super.onHandleError(msg);

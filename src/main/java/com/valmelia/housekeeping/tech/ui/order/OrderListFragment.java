@@ -14,6 +14,7 @@ import com.libs.framework.utils.AppToastHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.valmelia.housekeeping.tech.App;
 import com.valmelia.housekeeping.tech.R;
 import com.valmelia.housekeeping.tech.base.BaseListFragment;
 import com.valmelia.housekeeping.tech.bean.OrderInfo;
@@ -120,7 +121,7 @@ public abstract class OrderListFragment<T extends BaseQuickAdapter> extends Base
     }
 
     private void getData() {
-        StoreService.workOrderPage(page + "", "20", state, new MyObserver<String>(getActivity(),true){
+        StoreService.workOrderPage(page + "", App.PAGESIZE + "", state, new MyObserver<String>(getActivity(),true){
             @Override
             protected void onHandleError(String msg) {
                 super.onHandleError(msg);

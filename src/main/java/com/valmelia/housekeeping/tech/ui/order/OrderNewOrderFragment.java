@@ -12,8 +12,7 @@ import com.valmelia.housekeeping.tech.ui.order.adapter.OrderNewAdapter;
 public class OrderNewOrderFragment extends OrderListFragment<OrderNewAdapter> {
 
     public OrderNewOrderFragment() {
-        // Status 0 is ORDER_STATUS_NEW in OrderDetailActivity.
-        super("1", 0);
+        super("1", OrderDetailActivity.ORDER_STATUS_NEW);
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.valmelia.housekeeping.tech.ui.order.adapter.OrderProcessAdapter;
 public class OrderProcessFragment extends OrderListFragment<OrderProcessAdapter> {
 
     public OrderProcessFragment() {
-        // Status 1 is ORDER_STATUS_PROCESS in OrderDetailActivity.
-        super("2", 1);
+        super("2", OrderDetailActivity.ORDER_STATUS_PROCESS);
     }
 
     @Override

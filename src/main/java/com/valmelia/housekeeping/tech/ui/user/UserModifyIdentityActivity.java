@@ -11,6 +11,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.libs.framework.utils.AppToastHelper;
 import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.base.AppConfig;
 import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.UserModifyIdActivityBinding;
@@ -133,7 +134,7 @@ public class UserModifyIdentityActivity extends BaseActivity<UserModifyIdActivit
                 // The authority must match a FileProvider declared by the app, or the camera
                 // cannot be handed a file to write to.
                 EasyPhotos.createCamera(mActivity)
-                        .setFileProviderAuthority("com.valmelia.housekeeping.tech.fileprovider")
+                        .setFileProviderAuthority(AppConfig.APP_FILE_PROVIDER)
                         .setCount(1)
                         .start(new SelectCallback() {
                             @Override

@@ -10,6 +10,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.libs.framework.utils.AppToastHelper;
 import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.base.AppConfig;
 import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.UserModifyQualifyActivityBinding;
@@ -129,7 +130,7 @@ public class UserModifyQualifyActivity extends BaseActivity<UserModifyQualifyAct
             @Override
             public void onCamera() {
                 EasyPhotos.createCamera(mActivity)
-                        .setFileProviderAuthority("com.valmelia.housekeeping.tech.fileprovider")
+                        .setFileProviderAuthority(AppConfig.APP_FILE_PROVIDER)
                         .start(new SelectCallback() {
                             @Override
                             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {

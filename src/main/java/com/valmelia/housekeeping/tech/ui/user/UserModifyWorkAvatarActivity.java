@@ -10,6 +10,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.libs.framework.utils.AppToastHelper;
 import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.base.AppConfig;
 import com.valmelia.housekeeping.tech.base.BaseActivity;
 import com.valmelia.housekeeping.tech.databinding.AppBaseTitleWhiteLayoutBinding;
 import com.valmelia.housekeeping.tech.databinding.UserModifyWorkAvatarActivityBinding;
@@ -107,7 +108,7 @@ public class UserModifyWorkAvatarActivity extends BaseActivity<UserModifyWorkAva
             @Override
             public void onCamera() {
                 EasyPhotos.createCamera(mActivity)
-                        .setFileProviderAuthority("com.valmelia.housekeeping.tech.fileprovider")
+                        .setFileProviderAuthority(AppConfig.APP_FILE_PROVIDER)
                         .start(new SelectCallback() {
                             @Override
                             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {

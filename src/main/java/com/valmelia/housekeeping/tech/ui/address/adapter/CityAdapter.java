@@ -23,8 +23,8 @@ import java.util.List;
  * as content description, which ChooseCityActivity reads to drive its sticky header.
  */
 public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
-    private static final int TYPE_LETTER = 2;
-    private static final int TYPE_CITY = 3;
+    public static final int TYPE_LETTER = 2;
+    public static final int TYPE_CITY = 3;
 
     private final Context mContext;
     private final List<City> mCityList;
