@@ -51,7 +51,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
 
     private String name;
 
-    private String ID;
+    private String idNumber;
     private String imgPath1;
 
     private String imgPath2;
@@ -67,10 +67,10 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
      * Request codes for the sub-screens; onActivityResult routes each returned result by these
      * values.
      */
-    private static final int SDCRAD_REQ = 100;
-    private static final int SDCRAD_REQ1 = 101;
-    private static final int SDCRAD_REQ2 = 102;
-    private static final int SDCRAD_REQ3 = 103;
+    private static final int REQUEST_IDENTITY = 100;
+    private static final int REQUEST_WORK_AVATAR = 101;
+    private static final int REQUEST_QUALIFY = 102;
+    private static final int REQUEST_SKILL = 103;
     private static final int SDCRAD_REQ4 = 104;
 
     @Override
@@ -99,25 +99,25 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
         binding.settingIdentityVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getApplicationContext(), UserModifyIdentityActivity.class);
-                mIntent.putExtra("imgFrontPath", imgFrontPath);
-                mIntent.putExtra("imgBackPath", imgBackPath);
-                mIntent.putExtra("name", name);
-                mIntent.putExtra("ID", ID);
-                mIntent.putExtra("state", state);
+                Intent intent = new Intent(getApplicationContext(), UserModifyIdentityActivity.class);
+                intent.putExtra("imgFrontPath", imgFrontPath);
+                intent.putExtra("imgBackPath", imgBackPath);
+                intent.putExtra("name", name);
+                intent.putExtra("ID", idNumber);
+                intent.putExtra("state", state);
                 // The current values are passed in so the sub-screen can show them and stay
                 // read-only when state is 1.
-                startActivityForResult(mIntent, SDCRAD_REQ);
+                startActivityForResult(intent, REQUEST_IDENTITY);
             }
         });
         // 设置工装头像
         binding.settingWorkAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getApplicationContext(), UserModifyWorkAvatarActivity.class);
-                mIntent.putExtra("headImg", headImg);
-                mIntent.putExtra("state", state);
-                startActivityForResult(mIntent, SDCRAD_REQ1);
+                Intent intent = new Intent(getApplicationContext(), UserModifyWorkAvatarActivity.class);
+                intent.putExtra("headImg", headImg);
+                intent.putExtra("state", state);
+                startActivityForResult(intent, REQUEST_WORK_AVATAR);
             }
         });
 
@@ -125,12 +125,12 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
         binding.settingQualify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getApplicationContext(), UserModifyQualifyActivity.class);
-                mIntent.putExtra("imgPath1", imgPath1);
-                mIntent.putExtra("imgPath2", imgPath2);
-                mIntent.putExtra("imgPath3", imgPath3);
-                mIntent.putExtra("state", state);
-                startActivityForResult(mIntent, SDCRAD_REQ2);
+                Intent intent = new Intent(getApplicationContext(), UserModifyQualifyActivity.class);
+                intent.putExtra("imgPath1", imgPath1);
+                intent.putExtra("imgPath2", imgPath2);
+                intent.putExtra("imgPath3", imgPath3);
+                intent.putExtra("state", state);
+                startActivityForResult(intent, REQUEST_QUALIFY);
             }
         });
 
@@ -141,8 +141,8 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
             public void onClick(View v) {
                 // Skill picking is only offered once a state was supplied.
                 if (-1 != state) {
-                    Intent mIntent = new Intent(getApplicationContext(), UserModifySkillActivity.class);
-                    startActivityForResult(mIntent, SDCRAD_REQ3);
+                    Intent intent = new Intent(getApplicationContext(), UserModifySkillActivity.class);
+                    startActivityForResult(intent, REQUEST_SKILL);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
         imgPath3 = authInfo.credentialsImages;
         headImg = authInfo.avatarImage;
         name = authInfo.realName;
-        ID = authInfo.idNumber;
+        idNumber = authInfo.idNumber;
 
         skillTags = authInfo.skillTags;
         // Read-only mode locks the introduction as well.
@@ -285,7 +285,7 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
                 files.get(0),
                 files.get(1),
                 name,
-                ID,
+                idNumber,
                 files.get(5),
                 files.get(2),
                 files.get(3),
@@ -337,28 +337,28 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
             return;
         }
         switch (requestCode) {
-            case SDCRAD_REQ:
+            case REQUEST_IDENTITY:
                 // These keys must match the ones UserModifyIdentityActivity puts in its result.
                 imgBackPath = data.getStringExtra("back");
                 imgFrontPath = data.getStringExtra("front");
                 name = data.getStringExtra("name");
-                ID = data.getStringExtra("id");
+                idNumber = data.getStringExtra("id");
                 binding.settingIdentityVerify.setSubTitle(getString(R.string.selectOk));
                 binding.settingIdentityVerify.setSubTitleColor(Color.parseColor("#66bb66"));
                 break;
-            case SDCRAD_REQ1:
+            case REQUEST_WORK_AVATAR:
                 headImg = data.getStringExtra("headImg");
                 binding.settingWorkAvatar.setSubTitle(getString(R.string.selectOk));
                 binding.settingWorkAvatar.setSubTitleColor(Color.parseColor("#66bb66"));
                 break;
-            case SDCRAD_REQ2:
+            case REQUEST_QUALIFY:
                 imgPath1 = data.getStringExtra("imgPath1");
                 imgPath2 = data.getStringExtra("imgPath2");
                 imgPath3 = data.getStringExtra("imgPath3");
                 binding.settingQualify.setSubTitle(getString(R.string.selectOk));
                 binding.settingQualify.setSubTitleColor(Color.parseColor("#66bb66"));
                 break;
-            case SDCRAD_REQ3:
+            case REQUEST_SKILL:
                 // The new selection replaces the old one instead of adding to it.
                 skills.clear();
                 skills.addAll(JSON.parseArray(data.getStringExtra("skills"), Skill.class));
@@ -366,12 +366,12 @@ public class UserModifyActivity extends BaseActivity<UserModifyActivityBinding> 
                 binding.settingSkill.setSubTitleColor(Color.parseColor("#66bb66"));
                 // Skill names joined by commas, for example "A", "B" gives "A,B". The result is
                 // shown in the row and kept in skillTags, which uploadData sends.
-                StringBuilder skills2 = new StringBuilder(skills.get(0).name);
+                StringBuilder tags = new StringBuilder(skills.get(0).name);
                 for (int i = 1; i < skills.size(); i++) {
-                    skills2.append(",");
-                    skills2.append(skills.get(i).name);
+                    tags.append(",");
+                    tags.append(skills.get(i).name);
                 }
-                skillTags = skills2.toString();
+                skillTags = tags.toString();
                 binding.settingSkill.setContent(skillTags);
                 break;
         }
