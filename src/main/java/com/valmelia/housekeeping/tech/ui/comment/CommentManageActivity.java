@@ -45,8 +45,8 @@ public class CommentManageActivity extends BaseActivity<CommentManageActivityBin
         typeList.add("5");
 
 
-        BaseViewPagerFragmentAdapter mAppViewPagerFragmentAdapter = new BaseViewPagerFragmentAdapter(this, getSupportFragmentManager(), getPagers(typeList));
-        binding.vpContainer.setAdapter(mAppViewPagerFragmentAdapter);
+        BaseViewPagerFragmentAdapter pagerAdapter = new BaseViewPagerFragmentAdapter(this, getSupportFragmentManager(), getPagers(typeList));
+        binding.vpContainer.setAdapter(pagerAdapter);
         binding.vpContainer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -66,12 +66,12 @@ public class CommentManageActivity extends BaseActivity<CommentManageActivityBin
                 }
             }
         });
-        // Tapping an option moves the pager to its page: the listener's third argument is the
-        // option's index, not a view id. When the page changes, onPageSelected recolours the options.
+        // Tapping an option moves the pager to its page. When the page changes, onPageSelected
+        // recolours the options.
         binding.radioGroup.setItemCheckListener(new ConstraintRadioGroup.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int position, int id) {
-                binding.vpContainer.setCurrentItem(id);
+            public void onItemClick(View v, int id, int position) {
+                binding.vpContainer.setCurrentItem(position);
             }
         });
     }

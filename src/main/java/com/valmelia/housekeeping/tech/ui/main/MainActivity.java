@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * On failure, the server message is shown as a toast. On success, the response goes only to
      * the base handler and is not kept here.
      */
-    private void getEmnu() {
+    private void getEnums() {
         StoreService.getEnums(new MyObserver<String>(this, true) {
             @Override
             protected void onHandleError(String msg) {

@@ -40,7 +40,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
     private ShopInfo shopInfo;
     private UserInfo userInfo;
     /**
-     * Stays null until getworkStatus succeeds; until then the click handlers that read its
+     * Stays null until getWorkStatus succeeds; until then the click handlers that read its
      * authStatus and joinStatus do nothing.
      */
     private UserWorkStatus workStatus;
@@ -58,7 +58,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
      * Every UserInfoChangeEvent re-runs the whole refresh chain, whatever the event carries.
      */
     @Subscribe
-    public void click(UserInfoChangeEvent event) {
+    public void onUserInfoChange(UserInfoChangeEvent event) {
         loginByToken();
     }
 
@@ -221,9 +221,9 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 AppToastHelper.show(msg);
             }
 
-            protected void onHandleSuccess(String msg) {
-                super.onHandleSuccess(msg);
-                userSum = JSON.parseObject(msg, UserSum.class);
+            protected void onHandleSuccess(String data) {
+                super.onHandleSuccess(data);
+                userSum = JSON.parseObject(data, UserSum.class);
 
                 binding.tvGood.setText(userSum.goodRate);
                 binding.tvBack.setText(userSum.returnRate);
@@ -237,7 +237,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
 
     }
 
-    private void getworkStatus() {
+    private void getWorkStatus() {
 
         StoreService.workStatus(new MyObserver<String>(getActivity(), true) {
 
@@ -246,9 +246,9 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 AppToastHelper.show(msg);
             }
 
-            protected void onHandleSuccess(String msg) {
-                super.onHandleSuccess(msg);
-                workStatus = JSON.parseObject(msg, UserWorkStatus.class);
+            protected void onHandleSuccess(String data) {
+                super.onHandleSuccess(data);
+                workStatus = JSON.parseObject(data, UserWorkStatus.class);
 
                 // Fully set up only when verified and joined. Only then is the completion panel
                 // hidden. A joined technician's shop is looked up, which also fills in tvUserState.
@@ -301,9 +301,9 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 AppToastHelper.show(msg);
             }
 
-            protected void onHandleSuccess(String msg) {
-                super.onHandleSuccess(msg);
-                UserInfo info = JSON.parseObject(msg, UserInfo.class);
+            protected void onHandleSuccess(String data) {
+                super.onHandleSuccess(data);
+                UserInfo info = JSON.parseObject(data, UserInfo.class);
                 // The returned user, id and token replace the stored ones before the follow-up
                 // requests are made.
                 saveUser(info);
@@ -316,7 +316,7 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 binding.viewUserOnline.setBackgroundColor(Color.parseColor(1 == info.status ? "#24BF36" : "#999999"));
 
                 workSum();
-                getworkStatus();
+                getWorkStatus();
             }
         });
 
@@ -339,9 +339,9 @@ public class MainMineFragment extends BaseFragment<MainMineFragmentBinding> {
                 AppToastHelper.show(msg);
             }
 
-            protected void onHandleSuccess(String msg) {
-                super.onHandleSuccess(msg);
-                shopInfo = JSON.parseObject(msg, ShopInfo.class);
+            protected void onHandleSuccess(String data) {
+                super.onHandleSuccess(data);
+                shopInfo = JSON.parseObject(data, ShopInfo.class);
                 // Guards against a response body that parses to no object, which leaves the labels
                 // as they were.
                 if (shopInfo != null) {

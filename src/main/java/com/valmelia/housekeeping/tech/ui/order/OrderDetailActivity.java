@@ -92,8 +92,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
                 break;
         }
 
-        binding.tvRefuse.setOnClickListener(v -> orderNo(id));
-        binding.tvAccept.setOnClickListener(v -> orderOk(id));
+        binding.tvRefuse.setOnClickListener(v -> orderRefuse(id));
+        binding.tvAccept.setOnClickListener(v -> orderAccept(id));
 
 
         // The first load calls the event handler directly; the null argument is never read.
@@ -103,7 +103,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
     /**
      * On success, posts OrderChangeInfo so that this screen and the subscribed order lists reload.
      */
-    private void orderNo(int id) {
+    private void orderRefuse(int id) {
         StoreService.workOrderUnAccept(id+"", new MyObserver<String>(this,true) {
             @Override
             protected void onHandleError(String msg) {
@@ -123,7 +123,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
      * Accepts the order, then broadcasts OrderChangeInfo. The detail is fetched again through
      * getDetail rather than patched locally.
      */
-    private void orderOk(int id) {
+    private void orderAccept(int id) {
         StoreService.workOrderAccept(id+"", new MyObserver<String>(this,true) {
             @Override
             protected void onHandleError(String msg) {

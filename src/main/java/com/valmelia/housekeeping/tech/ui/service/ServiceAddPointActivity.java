@@ -43,11 +43,11 @@ public class ServiceAddPointActivity extends BaseActivity<ServiceAddPointActivit
             public void onClick(View v) {
                 // Options run from "0公里" to "19公里", 20 entries in all. The list is rebuilt on
                 // every tap of the range row.
-                List<String> ps = new ArrayList<>();
+                List<String> ranges = new ArrayList<>();
                 for (int i = 0; i < 20; i++) {
-                    ps.add(i + "公里");
+                    ranges.add(i + "公里");
                 }
-                PickDialog pickDialog = new PickDialog(mActivity, "服务范围", ps);
+                PickDialog pickDialog = new PickDialog(mActivity, "服务范围", ranges);
                 pickDialog.show();
             }
         });

@@ -20,14 +20,14 @@ public class BusyTimeDateAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        boolean mSelected = mSelectedIndex == helper.getAdapterPosition();
+        boolean selected = mSelectedIndex == helper.getAdapterPosition();
 
-        helper.setTextColor(R.id.tv_date, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
-        helper.setTextColor(R.id.tv_week_date, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        helper.setTextColor(R.id.tv_date, selected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        helper.setTextColor(R.id.tv_week_date, selected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
         // setGone hides the view when the flag is true: the busy icon shows only on unselected
         // items, the selection marker only on the selected one.
-        helper.setGone(R.id.iv_busy, mSelected);
-        helper.setGone(R.id.view_selected, !mSelected);
+        helper.setGone(R.id.iv_busy, selected);
+        helper.setGone(R.id.view_selected, !selected);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

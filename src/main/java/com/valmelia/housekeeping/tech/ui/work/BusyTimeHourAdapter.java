@@ -35,17 +35,17 @@ public class BusyTimeHourAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        boolean mSelected = mSelectedList.contains(helper.getAdapterPosition()) || mSelectAll;
+        boolean selected = mSelectedList.contains(helper.getAdapterPosition()) || mSelectAll;
 
-        helper.setTextColor(R.id.tv_hour_start, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
-        helper.setTextColor(R.id.tv_hour_end, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
-        helper.setBackgroundColor(R.id.view_line, mSelected ? Color.parseColor("#C5A481") : Color.parseColor("#8A8A8A"));
-        helper.setGone(R.id.iv_busy, mSelected);
+        helper.setTextColor(R.id.tv_hour_start, selected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        helper.setTextColor(R.id.tv_hour_end, selected ? Color.parseColor("#C5A481") : Color.parseColor("#333333"));
+        helper.setBackgroundColor(R.id.view_line, selected ? Color.parseColor("#C5A481") : Color.parseColor("#8A8A8A"));
+        helper.setGone(R.id.iv_busy, selected);
 
         // The item layout's root must be a RoundConstraintLayout or this cast throws.
         RoundConstraintLayout constraintLayout = (RoundConstraintLayout) helper.itemView;
-        constraintLayout.getDelegate().setStrokeColor(Color.parseColor(mSelected ? "#C5A481" : "#C1C1C1"));
-        constraintLayout.getDelegate().setBackgroundColor(Color.parseColor(mSelected ? "#FFF2E4" : "#ffffff"));
+        constraintLayout.getDelegate().setStrokeColor(Color.parseColor(selected ? "#C5A481" : "#C1C1C1"));
+        constraintLayout.getDelegate().setBackgroundColor(Color.parseColor(selected ? "#FFF2E4" : "#ffffff"));
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

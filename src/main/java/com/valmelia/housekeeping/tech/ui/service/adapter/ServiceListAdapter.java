@@ -15,11 +15,11 @@ public class ServiceListAdapter extends BaseQuickAdapter<UserService, BaseViewHo
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, UserService orderItemEntity) {
-        baseViewHolder.setText(R.id.tv_name, orderItemEntity.serviceName);
+    protected void convert(BaseViewHolder baseViewHolder, UserService item) {
+        baseViewHolder.setText(R.id.tv_name, item.serviceName);
         // Uses the application context for the image load rather than the item view's.
-        GlideUtil.loadNetImage(App.ctx, orderItemEntity.image, baseViewHolder.getView(R.id.iv_logo));
+        GlideUtil.loadNetImage(App.ctx, item.image, baseViewHolder.getView(R.id.iv_logo));
         // Price text is salePrice followed directly by unitTypeName, with no separator.
-        baseViewHolder.setText(R.id.tv_price, orderItemEntity.salePrice + orderItemEntity.unitTypeName);
+        baseViewHolder.setText(R.id.tv_price, item.salePrice + item.unitTypeName);
     }
 }
