@@ -33,7 +33,7 @@ public abstract class BaseActivity<T extends ViewBinding, P> extends AppCompatAc
         // Stored before initView so subclasses can pass the saved state on to views that need it,
         // such as a MapView.
         this.savedInstanceState = savedInstanceState;
-        initBiding();
+        initBinding();
         setContentView(binding.getRoot());
         mActivity = this;
         // If getIntentData returns false, onCreate stops here. initView, initTitle, loadData and
@@ -72,14 +72,14 @@ public abstract class BaseActivity<T extends ViewBinding, P> extends AppCompatAc
         return null;
     }
 
-    protected void initBiding() {
+    protected void initBinding() {
         // Reads the first type argument of the immediate generic superclass and calls that class's
         // static inflate(LayoutInflater). Any failure is rethrown with its cause.
         Type superClass = this.getClass().getGenericSuperclass();
         if (superClass instanceof ParameterizedType) {
-            Class mClass = (Class) ((ParameterizedType) superClass).getActualTypeArguments()[0];
+            Class bindingClass = (Class) ((ParameterizedType) superClass).getActualTypeArguments()[0];
             try {
-                Method method = mClass.getMethod("inflate", LayoutInflater.class);
+                Method method = bindingClass.getMethod("inflate", LayoutInflater.class);
                 this.binding = (T) method.invoke(null, getLayoutInflater());
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                 throw new RuntimeException(e);

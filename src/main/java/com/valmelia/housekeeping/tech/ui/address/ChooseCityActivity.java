@@ -68,9 +68,9 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityActivityBinding, 
                 super.onScrolled(recyclerView, dx, dy);
                 // Samples the row 5 px below the list top, at the header's horizontal centre. That
                 // row's content description gives the letter shown in the sticky header.
-                View view_01 = recyclerView.findChildViewUnder(stickyHeaderCityBinding.letter.getMeasuredWidth() / 2, 5);
-                if (view_01 != null && view_01.getContentDescription() != null) {
-                    stickyHeaderCityBinding.letter.setText(String.valueOf(view_01.getContentDescription()));
+                View topRow = recyclerView.findChildViewUnder(stickyHeaderCityBinding.letter.getMeasuredWidth() / 2, 5);
+                if (topRow != null && topRow.getContentDescription() != null) {
+                    stickyHeaderCityBinding.letter.setText(String.valueOf(topRow.getContentDescription()));
                 }
                 // Looks at the row just under the header's bottom edge to decide whether the
                 // header should be pushed up.
@@ -78,13 +78,13 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityActivityBinding, 
                 if (view != null && view.getTag() != null) {
                     // the tag holds the item view type set by CityAdapter
                     int tag = (int) view.getTag();
-                    // Example: with a 40 px header and the row's top at 30, dealtY is -10 and the
+                    // Example: with a 40 px header and the row's top at 30, deltaY is -10 and the
                     // header shifts up 10 px. TYPE_CITY snaps it back to 0, and any other tag leaves
                     // the translation as it is.
-                    int dealtY = view.getTop() - stickyHeaderCityBinding.letter.getMeasuredHeight();
+                    int deltaY = view.getTop() - stickyHeaderCityBinding.letter.getMeasuredHeight();
                     if (tag == CityAdapter.TYPE_LETTER) {
                         if (view.getTop() > 0) {
-                            stickyHeaderCityBinding.letter.setTranslationY(dealtY);
+                            stickyHeaderCityBinding.letter.setTranslationY(deltaY);
                         } else {
                             stickyHeaderCityBinding.letter.setTranslationY(0);
                         }
