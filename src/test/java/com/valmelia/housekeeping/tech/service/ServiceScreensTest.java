@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: service list, service area, service time, busy time tab and comment management. */
+/** Service list, service area, service time, busy time tab and comment management. */
 @Config(qualifiers = "w480dp-h1000dp")
 public class ServiceScreensTest extends ScreenTest {
     private static final int GOLD = Color.parseColor("#C5A481");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Verification (issue 8): the form from the Mine tab, its four sub-screens, photo picking and submission. */
+/** Verification: the form from the Mine tab, its four sub-screens, photo picking and submission. */
 public class VerifyTest extends ScreenTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     private ActivityController<MainActivity> main;
