@@ -125,8 +125,8 @@ public class FeedDetailActivity extends BaseActivity<FeedDetailActivityBinding> 
      * it reloads itself directly; the CommunicationEvent posted here reaches subscribers such as
      * FeedMyActivity.
      */
-    private void zanItem(String id) {
-        StoreService.commentLike(id + "", "2", new MyObserver<String>(this, true) {
+    private void zanItem(String commentId) {
+        StoreService.commentLike(commentId, "2", new MyObserver<String>(this, true) {
             @Override
             protected void onHandleError(String errMessage) {
                 super.onHandleError(errMessage);

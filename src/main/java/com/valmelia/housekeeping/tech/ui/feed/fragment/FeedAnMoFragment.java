@@ -43,7 +43,7 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
      * Starts a single high-accuracy fix with address lookup. The listener then triggers the first
      * load.
      */
-    private void intLocation() {
+    private void initLocation() {
 
         //初始化定位
         mLocationClient = new AMapLocationClient(getActivity());
@@ -112,7 +112,7 @@ public class FeedAnMoFragment extends FeedBaseListFragment {
     protected void initView() {
         super.initView();
         // The first page is not requested here; it comes from the location callback.
-        intLocation();
+        initLocation();
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh(RefreshLayout refreshLayout) {
