@@ -78,7 +78,7 @@ public class FeedTest extends ScreenTest {
     }
 
     private static boolean liked(RecyclerView rv, int i) {
-        return liked((TextView) row(rv, i).findViewById(R.id.tv_zan));
+        return liked(row(rv, i).findViewById(R.id.tv_zan));
     }
 
     private static boolean liked(TextView zan) {
@@ -300,7 +300,7 @@ public class FeedTest extends ScreenTest {
         assertFalse(video.isPlaying());
         video.performClick();
         assertTrue(video.isPlaying());
-        ((RecyclerView.Adapter) list(0).getAdapter()).onBindViewHolder(list(0).findViewHolderForAdapterPosition(3), 4);
+        list(0).getAdapter().onBindViewHolder(list(0).findViewHolderForAdapterPosition(3), 4);
         assertEquals(asList(GONE, VISIBLE), asList(video.getVisibility(), vis(row, R.id.iv_1)));
     }
 }

@@ -126,7 +126,7 @@ public class FeedCommentDetailActivity extends BaseActivity<FeedCommentDetailAct
     private void zanItem(String id) {
         // The "2" flag is the same one FeedDetailActivity.zanItem uses for comment likes, while
         // its zan() sends "1" with the post id.
-        StoreService.commentLike(id + "", "2", new MyObserver<String>(this, true) {
+        StoreService.commentLike(id, "2", new MyObserver<String>(this, true) {
             @Override
             protected void onHandleError(String errMessage) {
                 super.onHandleError(errMessage);

@@ -2,7 +2,6 @@ package com.valmelia.housekeeping.tech.ui.feed.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +31,7 @@ public class FeedAdapter extends BaseQuickAdapter<CommunicationInfo, BaseViewHol
         helper.setText(R.id.tv_comment, item.commentCount + "");
         helper.setText(R.id.tv_good, item.likeCount + "");
 
-        GlideUtil.loadNetImage(getContext(), item.avatar, (ImageView) helper.getView(R.id.iv_avatar));
+        GlideUtil.loadNetImage(getContext(), item.avatar, helper.getView(R.id.iv_avatar));
 
         if (item.userType == 2) {
             helper.setVisible(R.id.iv_logo, true);
@@ -80,7 +79,7 @@ public class FeedAdapter extends BaseQuickAdapter<CommunicationInfo, BaseViewHol
                     helper.setVisible(R.id.iv_2, false);
                     helper.setVisible(R.id.iv_3, false);
 
-                    GlideUtil.loadNetImage(getContext(), imgUrls[0], (ImageView) helper.getView(R.id.iv_1));
+                    GlideUtil.loadNetImage(getContext(), imgUrls[0], helper.getView(R.id.iv_1));
                 }
 
 
@@ -90,17 +89,17 @@ public class FeedAdapter extends BaseQuickAdapter<CommunicationInfo, BaseViewHol
                 helper.setVisible(R.id.iv_2, true);
                 helper.setVisible(R.id.iv_3, false);
 
-                GlideUtil.loadNetImage(getContext(), imgUrls[0], (ImageView) helper.getView(R.id.iv_1));
-                GlideUtil.loadNetImage(getContext(), imgUrls[1], (ImageView) helper.getView(R.id.iv_2));
+                GlideUtil.loadNetImage(getContext(), imgUrls[0], helper.getView(R.id.iv_1));
+                GlideUtil.loadNetImage(getContext(), imgUrls[1], helper.getView(R.id.iv_2));
 
             } else if (imgUrls.length >= 3) {
                 helper.setVisible(R.id.iv_1, true);
                 helper.setVisible(R.id.iv_2, true);
                 helper.setVisible(R.id.iv_3, true);
 
-                GlideUtil.loadNetImage(getContext(), imgUrls[0], (ImageView) helper.getView(R.id.iv_1));
-                GlideUtil.loadNetImage(getContext(), imgUrls[1], (ImageView) helper.getView(R.id.iv_2));
-                GlideUtil.loadNetImage(getContext(), imgUrls[2], (ImageView) helper.getView(R.id.iv_3));
+                GlideUtil.loadNetImage(getContext(), imgUrls[0], helper.getView(R.id.iv_1));
+                GlideUtil.loadNetImage(getContext(), imgUrls[1], helper.getView(R.id.iv_2));
+                GlideUtil.loadNetImage(getContext(), imgUrls[2], helper.getView(R.id.iv_3));
             }
         }
 

@@ -1,7 +1,5 @@
 package com.valmelia.housekeeping.tech.ui.feed.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.libs.framework.widget.DrawableStateTextView;
@@ -18,14 +16,14 @@ public class FeedCommentAdapter extends BaseQuickAdapter<CommReview, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, CommReview item) {
-        GlideUtil.loadNetImage(getContext(), item.avatar, (ImageView) helper.getView(R.id.iv_avatar));
+        GlideUtil.loadNetImage(getContext(), item.avatar, helper.getView(R.id.iv_avatar));
 
         helper.setText(R.id.tv_user_name, item.userName);
         helper.setText(R.id.tv_time, item.createDate);
         helper.setText(R.id.tv_content, item.content);
         helper.setText(R.id.tv_reply_count, "共" + item.commentCount + "条回复>");
 
-        DrawableStateTextView likeTv = (DrawableStateTextView) helper.getView(R.id.tv_zan);
+        DrawableStateTextView likeTv = helper.getView(R.id.tv_zan);
         likeTv.setText(item.likeCount + "");
 
         if (item.isLike) {

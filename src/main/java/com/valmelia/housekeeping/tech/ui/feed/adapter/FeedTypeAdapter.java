@@ -21,7 +21,7 @@ public class FeedTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
 
 
-        RoundTextView tagTv = (RoundTextView) helper.getView(R.id.tv_tag);
+        RoundTextView tagTv = helper.getView(R.id.tv_tag);
 
         if (mSelectIndex == helper.getAdapterPosition()) {
 
