@@ -16,6 +16,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.libs.framework.utils.AppExecutor;
 import com.libs.framework.utils.UIHelper;
 import com.valmelia.housekeeping.tech.R;
+import com.valmelia.housekeeping.tech.base.AppConfig;
 import com.valmelia.housekeeping.tech.ui.user.dialog.PickPhotoDialog;
 import com.valmelia.housekeeping.tech.widget.GlideEngine;
 
@@ -120,7 +121,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
                 mPickPhotoDialog.dismiss();
                 //拍照
                 EasyPhotos.createCamera(mContext)
-                        .setFileProviderAuthority("com.valmelia.housekeeping.tech.fileprovider")
+                        .setFileProviderAuthority(AppConfig.APP_FILE_PROVIDER)
                         .start(new SelectCallback() {
                             @Override
                             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
