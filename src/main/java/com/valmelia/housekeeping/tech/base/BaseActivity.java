@@ -42,7 +42,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before setContentView on the next line uses its root.
-        initBiding();
+        initBinding();
         setContentView(binding.getRoot());
         mActivity = this;
         // Subclasses choose the style by overriding initStatusBar, not by calling initWindow.
@@ -54,11 +54,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         initData();
     }
 
-    protected void initBiding() {
+    protected void initBinding() {
         //反射获取相关的cls
         Type type = this.getClass().getGenericSuperclass();
         // Only the first type argument of the direct superclass is read. A deeper or raw subclass
-        // gets a null binding unless it overrides initBiding.
+        // gets a null binding unless it overrides initBinding.
         if (type instanceof ParameterizedType) {
             //xxxBinding.inflate();
             try {

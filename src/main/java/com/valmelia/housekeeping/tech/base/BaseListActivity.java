@@ -42,7 +42,7 @@ public abstract class BaseListActivity<U extends BaseQuickAdapter> extends BaseA
     }
 
     @Override
-    protected void initBiding() {
+    protected void initBinding() {
         // The binding type is fixed here, so the reflective lookup in the base class is bypassed.
         binding = AppBaseListActivityBinding.inflate(getLayoutInflater());
     }
